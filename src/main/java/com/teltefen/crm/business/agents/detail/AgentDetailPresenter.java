@@ -1,0 +1,505 @@
+package com.teltefen.crm.business.agents.detail;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
+import com.teltefen.crm.R;
+import com.teltefen.crm.adapter.TextSelectAdapter;
+import com.teltefen.crm.base.BasePresenter;
+import com.teltefen.crm.base.PageResult;
+import com.teltefen.crm.business.crm.store.detail.DetailMode;
+import com.teltefen.crm.data.entity.AgentContent;
+import com.teltefen.crm.data.model.AgentOverview;
+import com.teltefen.crm.data.model.CommissionRecord;
+import com.teltefen.crm.data.model.ImageItem;
+import com.teltefen.crm.data.model.Post;
+import com.teltefen.crm.data.model.Shop;
+import com.teltefen.crm.data.model.ShopRecord;
+import com.teltefen.crm.data.model.TaggedValue;
+import com.teltefen.crm.data.model.UserInfo;
+import com.teltefen.crm.data.source.DataRepository;
+import com.teltefen.crm.data.source.UserPreferences;
+import com.teltefen.crm.data.subscriber.RequestObserver;
+import com.teltefen.crm.data.subscriber.ResponseObserver;
+import com.teltefen.crm.util.DialogUtils;
+import com.teltefen.crm.util.FileUtils;
+import com.teltefen.crm.util.UiHelper;
+import com.teltefen.crm.widget.HideableBottomSheetDialog;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for one agent's detail screen. Each paged list (shops, comments, subordinates, both
+ * commission lists) is created or cleared by its prepare method, then appended to by the matching
+ * onNext. All requests register their Disposable through addDisposable.
+ */
+public class AgentDetailPresenter extends BasePresenter implements AgentDetailContract.Presenter {
+
+    private AgentDetailContract.View view;
+    private DataRepository repository;
+    private AgentOverview agent;
+    /**
+     * Shared by loadFollowRecords and editFollowRecord. Each call clears it before filling, so
+     * keys from one request never leak into the other.
+     */
+    private Map<String, String> params;
+    private UserPreferences userManager;
+    private List<Post> comments;
+    private List<Shop> shops;
+    private List<UserInfo> subordinates;
+    private List<CommissionRecord> twoLevelCommissions,oneLevelCommissions;
+
+    //for info
+    private List<TaggedValue> yearTabs;
+    private List<ImageItem> features;
+    private List<ImageItem> tags;
+    /**
+     * Built on first onBackPressed and reused. release dismisses it and drops the reference, so
+     * the next show rebuilds it.
+     */
+    private HideableBottomSheetDialog pickerDialog;
+
+    @Inject
+    AgentDetailPresenter(DataRepository repository, AgentDetailContract.View view, UserPreferences userManager) {
+        this.repository = repository;
+        this.view = view;
+        this.userManager = userManager;
+    }
+
+    @SuppressLint("InflateParams")
+    private void createPickerDialog() {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR), start = year;
+        // getQq() is read as epoch milliseconds. Zero or negative leaves the start at the current
+        // year, which gives a single entry.
+        if (agent.getAgent().getQq() > 0) {
+            calendar.setTimeInMillis(agent.getAgent().getQq());
+            start = calendar.get(Calendar.YEAR);
+        }
+        List<TaggedValue> values = null;
+        // A start year after the current year leaves values null. The adapter then gets no list,
+        // and nothing is selected or scrolled.
+        if (year >= start) {
+            values = new ArrayList<>(year - start + 1);
+            TaggedValue value;
+            // Counting down keeps labels ascending. With the start three years back, i goes
+            // 3,2,1,0, giving four labels that end at the current year.
+            for (int i = year - start; i >= 0; i--) {
+                value = new TaggedValue();
+                value.setFlag(false);
+                value.setLabel(String.valueOf(year - i));
+                values.add(value);
+            }
+        }
+        TextSelectAdapter adapter = new TextSelectAdapter(values);
+        adapter.setTextColorStateList(UiHelper.getColorStateList((Context) view.getHostActivity(), R.color.selector_main_tab_text));
+        adapter.observePositionClick(YearSelectConsumer.create(this, adapter, values));
+        // Last index is the current year. Both selection and scroll target it.
+        if (values != null) adapter.setSelectedIndex(values.size() - 1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getHostActivity());
+        View content = LayoutInflater.from(view.getHostActivity()).inflate(R.layout.lay_recyclerview, null);
+        RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.recycler_features);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        if (values != null) layoutManager.scrollToPosition(values.size() - 1);
+        pickerDialog = new HideableBottomSheetDialog(view.getHostActivity());
+        pickerDialog.setContentView(content);
+    }
+
+    @Override
+    public void start3() {
+        Intent intent = view.getHostActivity().getIntent();
+        agent = intent.getParcelableExtra("external_entity");
+        view.showAgent(agent);
+    }
+
+    @Override
+    public void loadFollowRecords(int pageNo) {
+        // Requests 10 shops per page for the agent's show name. Page 1 clears the list in
+        // prepareShops.
+        if (params == null) params = new HashMap<>();
+        else params.clear();
+        params.put("pageNO", String.valueOf(pageNo));
+        params.put("pageSize", String.valueOf(10));
+        params.put("isPagination", String.valueOf(Boolean.TRUE));
+        params.put("isQD", String.valueOf(Boolean.TRUE));
+        params.put("agentID", agent.getAgent().getShowName());
+        this.repository.shops(params)
+                .a(ShopsLoadConsumer.create(this,pageNo))
+                .a(new ResponseObserver<PageResult<Shop>>(view) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(PageResult<Shop> entity) {
+                        super.onNext(entity);
+                        // shops is only created in prepareShops, so that must have run for this
+                        // page before this point.
+                        shops.addAll(entity.getItems());
+                        view.showStores(shops);
+                    }
+                });
+    }
+    /**
+     * Creates the list on first use. On page 1 it drops earlier results so a reload does not
+     * duplicate rows. The result itself is not read.
+     */
+    void prepareShops(int pageNo, PageResult result) throws Exception {
+        if (null == shops) shops = new ArrayList<>();
+        else if (pageNo == 1) shops.clear();
+    }
+    @Override
+    public boolean isValidInput(String s) {
+        // True only for a "qd_employee" role whose user id equals s.
+        return hasMore() && userManager.getUserId().equals(s);
+    }
+
+    /**
+     * hide rather than dismiss keeps the dialog for reuse. A null values list updates the
+     * selection but shows no total.
+     */
+    void onYearSelected(TextSelectAdapter adapter, List values, Integer index) throws Exception {
+        pickerDialog.hide();
+        adapter.setSelectedIndex(index);
+        adapter.notifyDataSetChanged();
+        if (null != values) view.showCommissionTotal(((TaggedValue) values.get(index)).getLabel());
+    }
+
+    @Override
+    public void release() {
+        if (null != pickerDialog) pickerDialog.dismiss();
+        pickerDialog = null;
+    }
+
+    @Override
+    public void loadStores(int position) {
+        this.repository.shops(shops.get(position).getId())
+                .a(new ResponseObserver<ShopRecord>(view) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(ShopRecord entity) {
+                        super.onNext(entity);
+                        ARouter.getInstance()
+                                .build("/business/crm/store/detail/storedetail")
+                                .withParcelable("external_entity", entity)
+                                .withSerializable("external_other", DetailMode.AGENTS)
+                                .navigation(view.getHostActivity(), 222);
+                    }
+                });
+    }
+    /**
+     * Same rule as prepareShops, for the second commission list.
+     */
+    void prepareTwoLevelCommissions(int pageNo, PageResult result) throws Exception {
+        if (null == twoLevelCommissions) twoLevelCommissions = new ArrayList<>();
+        else if (pageNo == 1) twoLevelCommissions.clear();
+    }
+
+    @Override
+    public void addFollowRecord(final int index, String content) {
+        AgentContent content1 = new AgentContent();
+        content1.setContent(content);
+        content1.setParentID(comments.get(index).getPostId());
+        content1.setContentType("2");
+        content1.setAgentID(agent.getAgent().getShowName());
+        this.repository.agentComments(content1)
+                .a(new RequestObserver(view) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // After the server accepts, a local Post with the current user's name is
+                        // appended, so the list updates without a reload.
+                        List<Post> all = comments.get(index).getList();
+                        if (null == all) all = new ArrayList<>();
+                        Post post = new Post();
+                        post.setContent(content);
+                        UserInfo user = new UserInfo();
+                        user.setShowName(userManager.getName());
+                        post.setUserInfo(user);
+                        all.add(post);
+                        view.showFollowList(comments, index);
+                    }
+                });
+    }
+
+    @Override
+    public void editFollowRecord(int pageNo, String type, String year, boolean shouldCache) {
+        Logger.d("type:%s;cache:%s", type, String.valueOf(shouldCache));
+        if (null == params) params=new HashMap<>();
+        else params.clear();
+        params.put("pageNO", String.valueOf(pageNo));
+        params.put("pageSize", String.valueOf(10));
+        params.put("type", type);
+        params.put("year", year);
+        params.put("id", agent.getAgent().getShowName());
+        switch (type) {
+            case "1":
+                if (shouldCache && null != oneLevelCommissions) view.showCommissionDetails(oneLevelCommissions);
+                else repository.commissionsDetail(params)
+                        .a(CommissionOneLoadConsumer.create(this,pageNo))
+                        .a(new ResponseObserver<PageResult<CommissionRecord>>(view) {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                super.onSubscribe(d);
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            public void onNext(PageResult<CommissionRecord> entity) {
+                                super.onNext(entity);
+                                oneLevelCommissions.addAll(entity.getItems());
+                                view.showCommissionDetails(oneLevelCommissions);
+                            }
+                        });
+                break;
+            case "2":
+                if (shouldCache && null != twoLevelCommissions) view.showCommissionDetails(twoLevelCommissions);
+                else repository.commissionsDetail(params)
+                        .a(CommissionTwoLoadConsumer.create(this,pageNo))
+                        .a(new ResponseObserver<PageResult<CommissionRecord>>(view) {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                super.onSubscribe(d);
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            public void onNext(PageResult<CommissionRecord> entity) {
+                                super.onNext(entity);
+                                twoLevelCommissions.addAll(entity.getItems());
+                                view.showCommissionDetails(twoLevelCommissions);
+                            }
+                        });
+                break;
+        }
+    }
+
+    /**
+     * Same rule as prepareShops, for comments.
+     */
+    void prepareComments(int pageNo, PageResult result) throws Exception {
+        if (null == comments) comments = new ArrayList<>();
+        else if (pageNo == 1) comments.clear();
+    }
+    /**
+     * Same rule as prepareShops, for the first commission list.
+     */
+    void prepareOneLevelCommissions(int pageNo, PageResult result) throws Exception {
+        if (null == oneLevelCommissions) oneLevelCommissions = new ArrayList<>();
+        else if (pageNo == 1) oneLevelCommissions.clear();
+    }
+
+    @Override
+    public void getDisposables() {
+        view.showStoreStats(agent.getShopNum(), agent.getVipShopNum());
+    }
+
+    @Override
+    public void loadCommission(int position) {
+        ARouter.getInstance()
+                .build("/business/workcircle/big")
+                .withParcelableArrayList("external_entity", (ArrayList) features)
+                .withInt("external_id", position)
+                .navigation(view.getHostActivity());
+    }
+
+    /**
+     * Same rule as prepareShops. Here the result is a plain List, not a PageResult.
+     */
+    void prepareSubordinates(int pageNo, List list) throws Exception {
+        if (null == subordinates) subordinates = new ArrayList<>();
+        else if (pageNo == 1) subordinates.clear();
+    }
+
+    @Override
+    public void loadTeam(int position) {
+        ARouter.getInstance()
+                .build("/business/workcircle/big")
+                .withParcelableArrayList("external_entity", (ArrayList) tags)
+                .withInt("external_id", position)
+                .navigation(view.getHostActivity());
+    }
+
+    @Override
+    public boolean hasMore() {
+        // Exact, case-sensitive match. An empty or null role gives false.
+        String role = userManager.getRole();
+        return !TextUtils.isEmpty(role) && role.equals("qd_employee");
+    }
+
+    @Override
+    public void loadBasicInfo() {
+        view.showBasicInfo(agent);
+        ImageItem item;
+        if (!TextUtils.isEmpty(agent.getAgent().getMarriage())) {
+            if (null == features) features = new ArrayList<>();
+            else features.clear();
+            String[] temps = agent.getAgent().getMarriage().split(",");
+            for (String temp : temps) {
+                item = new ImageItem();
+                item.setUrl(temp);
+                features.add(item);
+            }
+            view.showInfoItems(features);
+        }
+        if (!TextUtils.isEmpty(agent.getAgent().getRole())) {
+            if (null == tags) tags = new ArrayList<>();
+            else tags.clear();
+            String[] temps = agent.getAgent().getRole().split(",");
+            for (String temp : temps) {
+                item = new ImageItem();
+                item.setUrl(temp);
+                tags.add(item);
+            }
+            view.appendInfoItems(tags);
+        }
+        if (!TextUtils.isEmpty(agent.getAgent().getPhoneNo())) {
+            if (null == yearTabs) yearTabs = new ArrayList<>();
+            else yearTabs.clear();
+            TaggedValue value;
+            for (String temp : agent.getAgent().getPhoneNo().split(",")) {
+                value = new TaggedValue();
+                // Label is the file name only. The full string stays in the title for
+                // loadMoreFollow to open.
+                value.setLabel(FileUtils.getFileName(temp));
+                value.setTitle(temp);
+                yearTabs.add(value);
+            }
+            view.showInfoTags(yearTabs);
+        }
+    }
+
+    @Override
+    public void loadMoreFollow(int position) {
+        UiHelper.openUrl(yearTabs.get(position).getTitle(), view);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Created lazily, so it needs agent from start3 by now.
+        if (null == pickerDialog) createPickerDialog();
+        pickerDialog.show();
+    }
+
+    @Override
+    public void loadTabPage(int pageNo) {
+        this.repository.getuserGetUser(agent.getAgent().getShowName())
+                .a(SubordinatesLoadConsumer.create(this,pageNo))
+                .a(new ResponseObserver<List<UserInfo>>(view) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(List<UserInfo> entity) {
+                        super.onNext(entity);
+                        subordinates.addAll(entity);
+                        view.showTeamMembers(subordinates);
+                    }
+                });
+    }
+
+    @Override
+    public void reloadData() {
+        // Opens the add screen with request code 111.
+        ARouter.getInstance()
+                .build("/business/agents/follow/add")
+                .withParcelable("external_entity",agent)
+                .navigation(view.getHostActivity(), 111);
+    }
+
+    @Override
+    public void setStoreFilter(int position) {
+        ARouter.getInstance()
+                .build("/business/crm/subordinate/detail")
+                .withParcelable("external_entity", subordinates.get(position))
+                .navigation(view.getHostActivity());
+    }
+
+    @Override
+    public void refreshFollow() {
+        // Page 1, so prepareComments clears the old comments first.
+        setFollowFilter(1);
+    }
+
+    @Override
+    public void setFollowFilter(int position) {
+        this.repository.agentComments(agent.getAgent().getShowName(), position, 10)
+                .a(CommentsLoadConsumer.create(this,position))
+                .a(new ResponseObserver<PageResult<Post>>(view) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(PageResult<Post> entity) {
+                        super.onNext(entity);
+                        comments.addAll(entity.getItems());
+                        view.showFollowItems(comments);
+                    }
+                });
+    }
+
+    public void dialPhone() {
+        UiHelper.dialPhone(view.getHostActivity(), agent.getAgent().getParentId());
+    }
+
+    @Override
+    public void loadInfoTags(final int position) {
+        DialogUtils.showDialog(view.getHostActivity(), "是否删除这条跟进记录?", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                repository.agentComments(comments.get(position).getPostId())
+                        .a(new RequestObserver(view) {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                super.onSubscribe(d);
+                                addDisposable(d);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                comments.remove(position);
+                                view.appendFollowList(comments, position);
+                            }
+                        });
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.teltefen.crm.business.agents.info;
+
+import b.a.d.e;
+
+/**
+ * 证照资料的点击
+ */
+final class LicenseClickListener implements e {
+  private final AgentsInfoFragment fragment;
+
+  private LicenseClickListener(AgentsInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static e create(AgentsInfoFragment fragment){
+    return new LicenseClickListener(fragment);
+  }
+
+  @Override
+  public void a(Object event) throws Exception {
+    // The event must be the clicked position as an Integer. It is forwarded to onLicenseClick
+    // unchanged.
+    fragment.onLicenseClick((Integer) event);
+  }
+}

@@ -1,0 +1,29 @@
+package com.teltefen.crm.business.agents.team;
+
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.teltefen.crm.R;
+
+/**
+ * Fills the team fragment's view fields by id. Each id must exist in fragment_agents_team with the
+ * type given here.
+ */
+public class AgentsTeamFragment_ViewBinding<T extends AgentsTeamFragment> implements Unbinder {
+  protected T target;
+
+  public AgentsTeamFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecyclerFeatures = b_2.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mImgEmpty = b_2.a(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
+    target.mScrollView = b_2.a(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.mRefreshFeatures = b_2.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+  }
+}

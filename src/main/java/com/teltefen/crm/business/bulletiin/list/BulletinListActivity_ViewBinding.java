@@ -1,0 +1,27 @@
+package com.teltefen.crm.business.bulletiin.list;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teltefen.crm.R;
+
+public class BulletinListActivity_ViewBinding<T extends BulletinListActivity> implements Unbinder {
+	protected T target;
+
+	/**
+	 * Looks up each view by id. A missing id or a wrong type fails at bind time with an error
+	 * naming the field.
+	 */
+	public BulletinListActivity_ViewBinding(T target, View source) {
+		this.target = target;
+
+		target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+		target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+		target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
+	}
+}

@@ -1,0 +1,74 @@
+package com.teltefen.crm.business.crm.store.detail;
+
+import com.teltefen.crm.base.DataView;
+import com.teltefen.crm.data.model.ImageItem;
+import com.teltefen.crm.data.model.Shop;
+import com.teltefen.crm.data.model.ShopComment;
+import com.teltefen.crm.data.model.ShopContact;
+import com.teltefen.crm.data.model.ShopContract;
+import com.teltefen.crm.data.model.ShopRecord;
+import com.teltefen.crm.data.model.ShopVisit;
+import com.teltefen.crm.data.model.ShopVisit2;
+
+import java.util.List;
+
+/**
+ * Pairs the store detail screen with its presenter.
+ */
+public interface StoredetailContract {
+    /**
+     * Implemented by StoredetailActivity, which routes most calls to tab fragments by fixed index.
+     * These calls hold only after initTabs, and all except showBusinessInfo need the five-tab
+     * layout.
+     */
+    interface View2 extends DataView<Presenter> {
+        void unregisterAdapterObserver();
+        void hidePickControls();
+        void showVisitsPage(List<ShopVisit> data, int lastPage);
+        void showContacts(List<ShopContact> contacts);
+        void showVisits(List<ShopVisit> data);
+        void showContactsPage(List<ShopContact> data, int lastPage);
+        void showContracts(List<ShopContract> contracts);
+        void showContractsPage(List<ShopContract> contracts, int lastPage);
+        void showFollows(List<ShopComment> data);
+        void showFollowsPage(List<ShopComment> followList, int lastPage);
+        void showPickButton(Boolean canPick);
+        void showBusinessInfo(ShopVisit2 shopVisit);
+        void initTabs(Boolean businessDetail);
+        void showBusinessHeader(ShopVisit2 shopVisit);
+        void showStoreInfo(Shop shop);
+        void showStoreDetail(ShopRecord shopRecord);
+        void filterFollows(int all, int sales, int service);
+        void showOwnerControls();
+        void showSeaControls();
+    }
+
+    /**
+     * The activity always passes the constant 1 to updateStore and reloadContracts.
+     */
+    interface Presenter extends com.teltefen.crm.base.Presenter {
+        void loadDetail();
+        boolean isBusinessStore();
+        boolean getDisposables();
+
+        void start2();
+        void updateStore(int departmentId);
+
+        void locate();
+        void openTab(int position);
+
+        void showLoading();
+        void reloadContracts(int departmentId);
+        void deleteBusiness(int businessId);
+
+        void attachFiles(int commentId, List<ImageItem> images);
+        void deleteFollow(int commentId);
+        void saveFollow(int commentId, int type, int fileCount);
+        void editFollowNote(int commentId, String originalNote);
+        void refresh();
+
+        void refreshCounts(int tabIndex);
+        void selectTab(int tabIndex);
+        void searchStore(String query, int start, int limit);
+    }
+}

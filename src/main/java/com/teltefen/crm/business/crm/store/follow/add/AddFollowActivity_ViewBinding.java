@@ -1,0 +1,45 @@
+package com.teltefen.crm.business.crm.store.follow.add;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.teltefen.crm.R;
+
+public class AddFollowActivity_ViewBinding<T extends AddFollowActivity> implements Unbinder {
+  protected T target;
+
+  private View btnImgView;
+
+  private View btnTakeView;
+
+  /**
+   * Both buttons call the same target.onClick, which tells them apart by view id. The ids bound
+   * here must match its switch cases.
+   */
+  public AddFollowActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mEditContent = butterknife.a.b_2.a(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
+    target.mRecyclerFeatures = butterknife.a.b_2.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    view = butterknife.a.b_2.a(source, R.id.btn_img, "method 'onClick'");
+    btnImgView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.btn_take, "method 'onClick'");
+    btnTakeView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+}

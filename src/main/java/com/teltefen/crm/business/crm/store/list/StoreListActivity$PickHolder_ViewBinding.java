@@ -1,0 +1,24 @@
+package com.teltefen.crm.business.crm.store.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teltefen.crm.R;
+
+/**
+ * Fills the PickHolder fields by id from an item_store_filter row; both ids must exist in that
+ * layout.
+ */
+public class StoreListActivity$PickHolder_ViewBinding<T extends StoreListActivity.PickHolder> implements Unbinder {
+  protected T target;
+
+  public StoreListActivity$PickHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mTextTitle = Utils.a(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextContent = Utils.a(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+  }
+}

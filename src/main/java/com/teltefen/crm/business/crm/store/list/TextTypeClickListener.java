@@ -1,0 +1,46 @@
+package com.teltefen.crm.business.crm.store.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltefen.crm.business.log.received.ReceivedListFragment;
+
+import java.util.List;
+
+/**
+ * A click calls selectMaturityTab. The tab views, adapter and list are fixed at creation. Both
+ * views are plain TextViews, so textType and textAll must be given in the order the activity's
+ * parameters expect.
+ */
+final class TextTypeClickListener implements View.OnClickListener {
+  private final StoreListActivity activity;
+
+  private final TextView textType;
+
+  private final TextView textAll;
+
+  private final ReceivedListFragment.FilterAdapter receivedCallback;
+
+  private final List list;
+
+  private TextTypeClickListener(final StoreListActivity activity, final TextView textType,
+      final TextView textAll, final ReceivedListFragment.FilterAdapter receivedCallback, final List list) {
+    this.activity = activity;
+    this.textType = textType;
+    this.textAll = textAll;
+    this.receivedCallback = receivedCallback;
+    this.list = list;
+  }
+
+  public static View.OnClickListener create(final StoreListActivity activity,
+      final TextView textType, final TextView textAll, final ReceivedListFragment.FilterAdapter receivedCallback,
+      final List list) {
+    return new TextTypeClickListener(activity, textType, textAll, receivedCallback, list);
+  }
+
+  @Override
+  @SuppressWarnings("synthetic-access")
+  public void onClick(View view) {
+    this.activity.selectMaturityTab(this.textType, this.textAll, this.receivedCallback, this.list, view);
+  }
+}

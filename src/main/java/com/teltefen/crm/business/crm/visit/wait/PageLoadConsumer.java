@@ -1,0 +1,30 @@
+package com.teltefen.crm.business.crm.visit.wait;
+
+import com.teltefen.crm.base.PageResult;
+import com.teltefen.crm.data.model.ShopVisit;
+
+/**
+ * Carries the requested page number into onPageLoaded. Despite its name, position holds that page
+ * number, not a list index.
+ */
+final class PageLoadConsumer implements b.a.d.e {
+
+    private final VisitWaitPresenter presenter;
+
+    private final int position;
+
+    private PageLoadConsumer(VisitWaitPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    public static b.a.d.e create(VisitWaitPresenter presenter, int position) {
+        return new PageLoadConsumer(presenter, position);
+    }
+
+    @Override
+    public void a(Object o) throws Exception {
+        // Unchecked cast: the value must be a PageResult of ShopVisit.
+        presenter.onPageLoaded(position, (PageResult<ShopVisit>) o);
+    }
+}

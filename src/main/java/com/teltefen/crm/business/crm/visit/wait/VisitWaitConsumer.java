@@ -1,0 +1,23 @@
+package com.teltefen.crm.business.crm.visit.wait;
+
+/**
+ * Row click handler. a(Object) casts the value to Integer and hands it to onItemClick.
+ */
+final class VisitWaitConsumer implements b.a.d.e {
+
+    private final VisitWaitActivity activity;
+
+    private VisitWaitConsumer(VisitWaitActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b.a.d.e create(VisitWaitActivity activity) {
+        return new VisitWaitConsumer(activity);
+    }
+
+    @Override
+    public void a(Object o) throws Exception {
+        // A non-Integer value throws ClassCastException here.
+        activity.onItemClick((Integer) o);
+    }
+}

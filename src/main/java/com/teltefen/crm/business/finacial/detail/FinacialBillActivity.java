@@ -1,0 +1,109 @@
+package com.teltefen.crm.business.finacial.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.teltefen.crm.R;
+import com.teltefen.crm.base.BaseActivity;
+import com.teltefen.crm.base.Presenter;
+import com.teltefen.crm.business.App;
+import com.teltefen.crm.di.ComponentModule;
+import com.teltefen.crm.di.CrmComponent;
+import com.teltefen.crm.data.model.AgentInfo;
+import com.teltefen.crm.data.model.Order;
+import com.teltefen.crm.util.CrmUtils;
+import com.teltefen.crm.util.UiHelper;
+
+import javax.inject.Inject;
+
+/**
+ * Detail screen for one bill. Each show method makes its own section visible and hides the other,
+ * so only one section shows at a time.
+ */
+@Route(path = "/business/finacial/detail")
+public class FinacialBillActivity extends BaseActivity implements
+    FinacialBillContract.View2 {
+    @BindView
+    LinearLayout mLayRecharge;
+    @BindView
+    TextView mTextTransaction;
+    @BindView
+    TextView mTextRechargetype;
+    @BindView
+    TextView mTextRechargemoney;
+    @BindView
+    TextView mTextRechargemode;
+    @BindView
+    TextView mTextSerialnumber;
+    @BindView
+    TextView mTextRemarks;
+    @BindView
+    TextView mTextExpendituretime;
+    @BindView
+    TextView mTextStoreName;
+    @BindView
+    TextView mTextPrincipal;
+    @BindView
+    TextView mTextPaymoney;
+    @BindView
+    LinearLayout mLayExpenditure;
+
+    @Inject
+    FinacialBillPresenter presenter;
+
+    @Override
+    public void showRechargeBill(Order rechargeBill) {
+        mLayRecharge.setVisibility(View.VISIBLE);
+        mLayExpenditure.setVisibility(View.GONE);
+        mTextTransaction.setText(UiHelper.formatDateTime(rechargeBill.getCreatedAt()));
+        mTextRechargetype.setText(CrmUtils.rechargeTypeLabel(rechargeBill.getDealType()));
+        // Price is in cents: 5000 is shown as formatMoney(50.0).
+        mTextRechargemoney.setText(UiHelper.formatMoney(rechargeBill.getPrice() / 100.0f));
+        mTextRechargemode.setText(CrmUtils.paymentTypeLabel(rechargeBill.getPayType()));
+        mTextSerialnumber.setText(rechargeBill.getTradeSn());
+        mTextRemarks.setText(rechargeBill.getOperatorNote());
+    }
+
+    @Override
+    public void showState(AgentInfo expenditureBill) {
+        mLayRecharge.setVisibility(View.GONE);
+        mLayExpenditure.setVisibility(View.VISIBLE);
+        mTextExpendituretime.setText(UiHelper.formatDateTime(expenditureBill.getCreatedAt()));
+        mTextStoreName.setText(expenditureBill.getShopName());
+        mTextPrincipal.setText(expenditureBill.getAgentName());
+        // Same cents conversion as the recharge price: 250 is shown as formatMoney(2.5).
+        mTextPaymoney.setText(UiHelper.formatMoney(expenditureBill.getPrice() / 100.0f));
+    }
+
+    /**
+     * Returns the injected presenter, which stays null until loadData has run.
+     */
+    @Override
+    public Presenter getPresenter() {
+        return dismissProgress();
+    }
+
+    @Override
+    public void loadData() {
+        // Builds the component with this activity as the bill view, then injects the presenter.
+        // This must run before the presenter is used.
+        CrmComponent component = CrmComponent.builder()
+            .appComponent(((App) getApplication()).getAppComponent())
+            .module(new ComponentModule().setFinacialBill(this))
+            .build();
+        component.inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_finacialbill;
+    }
+
+    public FinacialBillContract.Presenter dismissProgress() {
+        return presenter;
+    }
+}

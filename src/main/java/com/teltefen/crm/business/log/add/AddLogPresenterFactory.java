@@ -1,0 +1,47 @@
+package com.teltefen.crm.business.log.add;
+
+import com.teltefen.crm.data.source.DataRepository;
+
+import dagger.MembersInjector;
+import dagger.a.b_2;
+import dagger.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the presenter through constructor injection, then applies the members injector to that
+ * new instance.
+ */
+public final class AddLogPresenterFactory implements b_2<AddLogPresenter> {
+    private final MembersInjector<AddLogPresenter> membersInjector;
+    private final Provider<DataRepository> dataRepositoryProvider;
+    private final Provider<AddLogContract.AddLogView> viewProvider;
+
+    public AddLogPresenterFactory(
+            MembersInjector<AddLogPresenter> membersInjector,
+            Provider<DataRepository> dataRepositoryProvider,
+            Provider<AddLogContract.AddLogView> viewProvider) {
+        // These checks run only when assertions are enabled. Otherwise null providers pass through
+        // unchecked.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert dataRepositoryProvider != null;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public AddLogPresenter get() {
+        // Every get() builds a new presenter; this factory does no caching.
+        return c_2.a(
+                membersInjector, new AddLogPresenter(dataRepositoryProvider.get(), viewProvider.get()));
+    }
+
+    public static b_2<AddLogPresenter> create(
+            MembersInjector<AddLogPresenter> membersInjector,
+            Provider<DataRepository> dataRepositoryProvider,
+            Provider<AddLogContract.AddLogView> viewProvider) {
+        return new AddLogPresenterFactory(membersInjector, dataRepositoryProvider, viewProvider);
+    }
+}

@@ -1,0 +1,22 @@
+package com.teltefen.crm.business.log.detail;
+
+/**
+ * Passes each emitted value to activity.openAnnex. Any value that is not an Integer fails the
+ * cast.
+ */
+final class StatusConsumer implements b.a.d.e {
+  private final LogDetailActivity activity;
+
+  private StatusConsumer(LogDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b.a.d.e create(LogDetailActivity activity) {
+    return new StatusConsumer(activity);
+  }
+
+  @Override
+  public void a(Object p0) throws Exception {
+    activity.openAnnex((java.lang.Integer) p0);
+  }
+}

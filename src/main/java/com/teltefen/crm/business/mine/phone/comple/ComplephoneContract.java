@@ -1,0 +1,17 @@
+package com.teltefen.crm.business.mine.phone.comple;
+
+import com.teltefen.crm.base.DataView;
+
+public interface ComplephoneContract {
+
+    interface View extends DataView<Presenter>{
+        /**
+         * Called by the presenter only after a code was sent successfully.
+         */
+        void cancelToast();
+    }
+
+    interface Presenter extends com.teltefen.crm.base.Presenter {
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.teltefen.crm.business.mine.splash;
+
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.teltefen.crm.R;
+import com.teltefen.crm.base.BaseActivity;
+import com.teltefen.crm.base.Presenter;
+import com.teltefen.crm.business.App;
+import com.teltefen.crm.di.ComponentModule;
+import com.teltefen.crm.di.CrmComponent;
+import com.teltefen.crm.util.UiHelper;
+
+import javax.inject.Inject;
+
+/**
+ * Start screen. After a fixed delay it asks the presenter which screen comes next.
+ */
+public class SplashActivity extends BaseActivity implements SplashContract.View {
+
+    @BindView(R.id.img_splash)
+    ImageView mImgSplash;
+
+    @Inject
+    SplashPresenter userPresenter;
+
+    @Override
+    public Presenter getPresenter() {
+        return dismissProgress();
+    }
+
+    @Override
+    protected boolean isAnimated() {
+        return false;
+    }
+
+    @Override
+    public void loadData() {
+        // Sets fullscreen flags on the decor view before injection and scheduling.
+        UiHelper.setFullscreenFlags(getWindow().getDecorView());
+
+        // 通过组件依赖进行注入
+        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
+                .componentModule(new ComponentModule().setView(this))
+                .build().inject(this);
+        // Navigation runs 3000 ms later, posted through the image view. Injection above must
+        // already have filled userPresenter.
+        mImgSplash.postDelayed(()->cancelToast(),3000);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    public SplashContract.Presenter dismissProgress() {
+        return userPresenter;
+    }
+
+    /**
+     * Only triggers the presenter's navigation.
+     */
+    void cancelToast(){
+
+        userPresenter.navigate();
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.teltefen.crm.business.workcircle.big;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.teltefen.crm.R;
+
+/**
+ * Assigns the activity's three bound views from source by id. These fields are null until this
+ * constructor has run.
+ */
+public class ImageGalleryActivity_ViewBinding<T extends ImageGalleryActivity> implements Unbinder {
+  protected T target;
+
+  public ImageGalleryActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mPagerGallery = butterknife.a.b_2.a(source, R.id.pager_gallery, "field 'mPagerGallery'", ViewPager.class);
+    target.mIconGroup = butterknife.a.b_2.a(source, R.id.icon_group, "field 'mIconGroup'", RadioGroup.class);
+    target.mLayRoot = butterknife.a.b_2.a(source, R.id.lay_root, "field 'mLayRoot'", FrameLayout.class);
+  }
+}

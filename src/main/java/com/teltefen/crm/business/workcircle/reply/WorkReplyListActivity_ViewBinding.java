@@ -1,0 +1,21 @@
+package com.teltefen.crm.business.workcircle.reply;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.Utils;
+
+import com.teltefen.crm.R;
+
+public class WorkReplyListActivity_ViewBinding<T extends WorkReplyListActivity> implements Unbinder {
+  protected T target;
+
+  public WorkReplyListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecyclerFeatures = Utils.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mRefreshFeatures = Utils.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+  }
+}

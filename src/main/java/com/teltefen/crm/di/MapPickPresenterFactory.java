@@ -1,0 +1,31 @@
+package com.teltefen.crm.di;
+
+import com.teltefen.crm.business.map.MapPickContract;
+
+import dagger.internal.Factory;
+
+/**
+ * Adapts getMap on the module to a Factory of MapPickContract.View; there is no caching, and each
+ * get calls the module.
+ */
+public final class MapPickPresenterFactory implements Factory {
+    private final ComponentModule component;
+
+    public MapPickPresenterFactory(ComponentModule component) {
+        assert component != null;
+        this.component = component;
+    }
+
+    public MapPickContract.View provide() {
+        return component.getMap();
+    }
+
+    public static Factory<MapPickContract.View> create(ComponentModule component) {
+        return new MapPickPresenterFactory(component);
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+}

@@ -1,0 +1,33 @@
+package com.teltefen.crm.di;
+
+import com.teltefen.crm.business.crm.subordinate.detail.mvp.View;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get call asks the module again, so it returns whatever setSubordinateDetail stored last, or
+ * null.
+ */
+public final class SubordinateDetailFactory implements Factory<View> {
+  private final ComponentModule module;
+
+  public SubordinateDetailFactory(ComponentModule module) {
+    // This check runs only when Java assertions are enabled; otherwise a null module goes
+    // unnoticed here.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public View get() {
+    return provideSubordinateDetail();
+  }
+
+  public static Factory<View> create(ComponentModule module) {
+    return new SubordinateDetailFactory(module);
+  }
+
+  public View provideSubordinateDetail() {
+    return module.getSubordinateDetail();
+  }
+}

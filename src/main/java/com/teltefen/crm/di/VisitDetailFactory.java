@@ -1,0 +1,30 @@
+package com.teltefen.crm.di;
+
+import com.teltefen.crm.business.crm.visit.detail.mvp.View;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get call asks the module again, returning whatever setVisitDetail stored last, or null.
+ */
+public final class VisitDetailFactory implements Factory<View> {
+  private final ComponentModule module;
+
+  public VisitDetailFactory(ComponentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public View get() {
+    return provideVisitDetail();
+  }
+
+  public static Factory<View> create(ComponentModule module) {
+    return new VisitDetailFactory(module);
+  }
+
+  public View provideVisitDetail() {
+    return module.getVisitDetail();
+  }
+}

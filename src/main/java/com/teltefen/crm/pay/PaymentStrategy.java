@@ -1,0 +1,18 @@
+package com.teltefen.crm.pay;
+
+import b.a.Completable;
+
+/**
+ * 支付策略
+ *
+ */
+
+public interface PaymentStrategy {
+
+    /**
+     * 产生支付业务链
+     *
+     * @param request 参数
+     */
+    Completable createPayment(PayRequest request);
+}

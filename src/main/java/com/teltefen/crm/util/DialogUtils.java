@@ -1,0 +1,75 @@
+package com.teltefen.crm.util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.teltefen.crm.R;
+
+public final class DialogUtils {
+
+    /** 显示信息Dialog，按钮为确认 */
+    public static void showDialog(Activity activity, String message) {
+        showDialog(activity, message, null, true);
+    }
+
+    public static void showDialog(Activity activity, String message, DialogInterface.OnClickListener listener) {
+        showDialog(activity, message, listener, true);
+    }
+
+    /**
+     * cancelAble decides whether back or an outside touch may cancel the dialog.
+     */
+    public static void showDialog(Activity activity, String message, DialogInterface.OnClickListener listener, boolean cancelAble) {
+        if (listener == null) {
+            // With no listener given, pressing confirm finishes the activity.
+            listener = (dialog, which) -> activity.finish();
+        }
+        // Skipped while the activity is finishing, so no dialog is shown on a closing window.
+        if (!activity.isFinishing()) {
+            // Cancelling this dialog always finishes the activity, whatever listener was passed.
+            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
+                .a(cancelAble)
+                .b(message)
+                .a((DialogInterface.OnCancelListener) dialog -> activity.finish())
+                .a("确认", listener)
+                .c();
+        }
+    }
+
+    /** 有标题的 AlertDialog */
+    public static void showDialog(Activity activity, String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        if (!activity.isFinishing()) {
+            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
+                .a(title)
+                .b(message)
+                .a(buttonText, listener)
+                .c();
+        }
+    }
+
+    /** 取消对话框时回调取消按钮的监听 */
+    public static void showDialog(Activity activity, String message, String okButtonText, String cancelButtonText,
+        DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener okListener) {
+        if (!activity.isFinishing()) {
+            // Cancelling is reported to cancelListener as BUTTON_NEGATIVE, the same as pressing
+            // the cancel button, so cancelListener must not be null.
+            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
+                .b(message)
+                .a((DialogInterface.OnCancelListener) dialog -> cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE))
+                .a(okButtonText, okListener)
+                .b(cancelButtonText, cancelListener)
+                .c();
+        }
+    }
+
+    public static void showDialogWithCancel(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        if (!activity.isFinishing()) {
+            // The cancel button only dismisses, and okListener runs only on confirm.
+            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
+                .b(message)
+                .a("确认", okListener)
+                .b("取消", (dialog, which) -> dialog.dismiss())
+                .c();
+        }
+    }
+}
