@@ -20,7 +20,7 @@ public final class a_2<T> implements Lazy<T>, Provider<T>{
 
     @SuppressWarnings("unchecked")
     public static <T> Provider<T> a(Provider<T> value){
-        d_2.a(value);
+        dagger.internal.Preconditions.checkNotNull(value);
         // An instance that is already caching is returned as-is, so values are never wrapped
         // twice.
         return (value instanceof a_2)? value : new a_2<T>(value);

@@ -26,7 +26,7 @@ public final class c_2{
 
         @Override
         public void injectMembers(Object instance){
-            d_2.a(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltefen.crm.R;
 import com.teltefen.crm.data.model.ImageItem;
 import com.teltefen.crm.util.UiHelper;
@@ -57,15 +57,15 @@ public class PickImageAdapter extends com.teltefen.crm.adapter.BaseClickAdapter 
         ImageItem item = images.get(position);
         // Loads are resized to itemSize as last set by createHolder.
         if (!TextUtils.isEmpty(item.getUrl())) {
-            t.a(holder.itemView.getContext())
-                    .a(item.getUrl())
-                    .b(itemSize, itemSize)
-                    .c()
-                    .a(holder.image);
+            Picasso.with(holder.itemView.getContext())
+                    .load(item.getUrl())
+                    .resize(itemSize, itemSize)
+                    .centerCrop()
+                    .into(holder.image);
         } else {
-            t.a(holder.itemView.getContext())
-                    .a(R.mipmap.ic_add_img)
-                    .a(holder.image);
+            Picasso.with(holder.itemView.getContext())
+                    .load(R.mipmap.ic_add_img)
+                    .into(holder.image);
         }
         holder.deleteButton.setVisibility(TextUtils.isEmpty(item.getUrl()) ? View.GONE : View.VISIBLE);
     }

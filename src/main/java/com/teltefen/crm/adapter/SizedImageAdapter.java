@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltefen.crm.R;
 import com.teltefen.crm.data.model.ImageItem;
 
@@ -35,12 +35,12 @@ public class SizedImageAdapter extends com.teltefen.crm.adapter.BaseClickAdapter
         ImageItem item = images.get(position);
         // Null or empty URLs start no load.
         if (!TextUtils.isEmpty(item.getUrl())) {
-            t.a(holder.itemView.getContext())
-                    .a(item.getUrl())
-                    .a(R.dimen.image_width,
+            Picasso.with(holder.itemView.getContext())
+                    .load(item.getUrl())
+                    .resizeDimen(R.dimen.image_width,
                             R.dimen.image_height)
-                    .c()
-                    .a(holder.image);
+                    .centerCrop()
+                    .into(holder.image);
         }
     }
 

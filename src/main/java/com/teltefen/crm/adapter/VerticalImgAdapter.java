@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.ac;
-import com.d.a.t;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import com.orhanobut.logger.Logger;
 import com.teltefen.crm.R;
 import com.teltefen.crm.data.model.ImageItem;
@@ -52,9 +52,9 @@ public class VerticalImgAdapter extends BaseClickAdapter {
         ImageItem item = images.get(position);
         // Null or empty URLs start no load.
         if (!TextUtils.isEmpty(item.getUrl())) {
-            t.a(holder.itemView.getContext())
-                    .a(item.getUrl())
-                    .a(holder);
+            Picasso.with(holder.itemView.getContext())
+                    .load(item.getUrl())
+                    .into(holder);
         }
     }
 
@@ -73,7 +73,7 @@ public class VerticalImgAdapter extends BaseClickAdapter {
         bindImageHolder((ImageHolder) holder, position);
     }
 
-    class ImageHolder extends RecyclerView.ViewHolder implements ac {
+    class ImageHolder extends RecyclerView.ViewHolder implements Target {
 
         @BindView(R.id.img_workcircle)
         ImageView mImgWorkcircle;
@@ -84,7 +84,7 @@ public class VerticalImgAdapter extends BaseClickAdapter {
         }
 
         @Override
-        public void a(Bitmap bitmap, t.d_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // Null or zero-sized bitmaps are ignored, which also keeps the ratio from dividing by
             // zero.
             if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -106,12 +106,12 @@ public class VerticalImgAdapter extends BaseClickAdapter {
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onBitmapFailed(Drawable drawable) {
 
         }
 
         @Override
-        public void b(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
 
         }
     }

@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 		// Skipped when the theme gives no action bar.
 		if(getSupportActionBar()!=null)
-			getSupportActionBar().a(isHomeAsUpEnabled());
+			getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
 
 		preInit();
 
@@ -256,13 +256,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.g.b.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.g.b.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.teltefen.crm.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.orhanobut.logger.Logger;
  * 基本Fragment
  */
 
-public abstract class BaseFragment<T extends BaseActivity> extends r implements BaseView {
+public abstract class BaseFragment<T extends BaseActivity> extends Fragment implements BaseView {
 	/**
 	 * Replaced by the concrete class name in onCreate.
 	 */

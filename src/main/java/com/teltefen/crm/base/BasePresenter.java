@@ -5,11 +5,11 @@ public abstract class BasePresenter implements Presenter {
      * Created lazily on the first addDisposable and nulled by release. After release, a later
      * addDisposable starts a new container.
      */
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private b.a.b.a_2 getDisposables() {
+    private io.reactivex.disposables.CompositeDisposable getDisposables() {
         if (disposables == null)
-            disposables = new b.a.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
 
         return disposables;
     }
@@ -19,14 +19,14 @@ public abstract class BasePresenter implements Presenter {
 
     }
 
-    protected void addDisposable(b.a.b.b_2 disposable) {
-        getDisposables().a(disposable);
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        getDisposables().add(disposable);
     }
 
     @Override
     public void release() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             disposables = null;
         }
     }

@@ -9,9 +9,9 @@ import java.util.List;
  * One page of items plus totalCount. getItems returns null when no list was set.
  */
 public class PageResult<T extends Parcelable> implements Serializable {
-	@com.google.gson.a.c_2(a = "totalCount")
+	@com.google.gson.annotations.SerializedName("totalCount")
 	private int totalCount;
-	@com.google.gson.a.c_2(a = "list")
+	@com.google.gson.annotations.SerializedName("list")
 	private List<T> items;
 
 	public int getTotalCount() {

@@ -42,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		boolean result = false;
 
 		if (ex != null) {
-			com.g.b.b_2.a(context, ex);
+			com.umeng.analytics.MobclickAgent.reportError(context, ex);
 			result = true;
 
 			// NEW_TASK is required because the context is not an activity. CLEAR_TASK removes the
@@ -57,7 +57,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	private void exitProcess() {
-		com.g.b.b_2.c(context);
+		com.umeng.analytics.MobclickAgent.onKillProcess(context);
 		// System.exit follows as a second way to end the process.
 		android.os.Process.killProcess(android.os.Process.myPid());
 		System.exit(0);

@@ -67,9 +67,9 @@ public class AppModule {
         // Retrofit.build() throws if baseUrl is missing, and a base URL that has a path must end
         // with '/'.
         return new Retrofit.Builder()
-                .addCallAdapterFactory(com.b.a.a.a.g.a(b.a.i.a_2.a()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.crm.example")
+                .baseUrl(System.getProperty("crm.baseUrl", "https://api.crm.example"))
                 .client(okHttpClient)
                 .build();
     }

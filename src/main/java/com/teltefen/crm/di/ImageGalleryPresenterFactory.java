@@ -15,15 +15,15 @@ public final class ImageGalleryPresenterFactory  implements Factory {
         this.component=component;
     }
 
-    public GalleryContract.View provide() {
+    public GalleryContract.GalleryView provide() {
         return component.getWorkcircleBig();
     }
 
     /**
-     * Wraps the module so callers can obtain GalleryContract.View; every get call reaches
+     * Wraps the module so callers can obtain GalleryContract.GalleryView; every get call reaches
      * getWorkcircleBig again and nothing is cached.
      */
-    public static Factory<GalleryContract.View> create(ComponentModule component) {
+    public static Factory<GalleryContract.GalleryView> create(ComponentModule component) {
         return new ImageGalleryPresenterFactory(component);
     }
 

@@ -17,14 +17,14 @@ public final class LogDetailPresenterFactory implements Factory {
     }
 
     /**
-     * Called on every get; whether the same LogDetailContract.View comes back each time depends
+     * Called on every get; whether the same LogDetailContract.View2 comes back each time depends
      * only on getLogDetail.
      */
-    public LogDetailContract.View provide() {
+    public LogDetailContract.View2 provide() {
         return component.getLogDetail();
     }
 
-    public static Factory<LogDetailContract.View> create(ComponentModule component) {
+    public static Factory<LogDetailContract.View2> create(ComponentModule component) {
         return new LogDetailPresenterFactory(component);
     }
 

@@ -5,7 +5,7 @@ import com.teltefen.crm.business.map.MapPickContract;
 import dagger.internal.Factory;
 
 /**
- * Adapts getMap on the module to a Factory of MapPickContract.View; there is no caching, and each
+ * Adapts getMap on the module to a Factory of MapPickContract.View2; there is no caching, and each
  * get calls the module.
  */
 public final class MapPickPresenterFactory implements Factory {
@@ -16,11 +16,11 @@ public final class MapPickPresenterFactory implements Factory {
         this.component = component;
     }
 
-    public MapPickContract.View provide() {
+    public MapPickContract.View2 provide() {
         return component.getMap();
     }
 
-    public static Factory<MapPickContract.View> create(ComponentModule component) {
+    public static Factory<MapPickContract.View2> create(ComponentModule component) {
         return new MapPickPresenterFactory(component);
     }
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.mine.phone.unbind.mvp.View;
+import com.teltefen.crm.business.mine.phone.unbind.UnBindphoneContract.View1;
 
 import dagger.internal.Factory;
 

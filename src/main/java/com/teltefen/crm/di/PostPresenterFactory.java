@@ -15,15 +15,15 @@ public final class PostPresenterFactory  implements Factory {
         this.component=component;
     }
 
-    public PostContract.View provide() {
+    public PostContract.View2 provide() {
         return component.getWorkcirclePost();
     }
 
     /**
-     * Gives a Factory of PostContract.View; every get on it calls the module's getWorkcirclePost
+     * Gives a Factory of PostContract.View2; every get on it calls the module's getWorkcirclePost
      * again, and nothing is stored.
      */
-    public static Factory<PostContract.View> create(ComponentModule component){
+    public static Factory<PostContract.View2> create(ComponentModule component){
         return new PostPresenterFactory(component);
     }
 

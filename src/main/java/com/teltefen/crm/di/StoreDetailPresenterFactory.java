@@ -20,11 +20,11 @@ public final class StoreDetailPresenterFactory implements Factory {
      * Each get calls this, and so getStoreDetail on the module; the factory holds the module and
      * caches no view.
      */
-    public StoredetailContract.View provide() {
+    public StoredetailContract.View2 provide() {
         return component.getStoreDetail();
     }
 
-    public static Factory<StoredetailContract.View> create(ComponentModule component) {
+    public static Factory<StoredetailContract.View2> create(ComponentModule component) {
         return new StoreDetailPresenterFactory(component);
     }
 

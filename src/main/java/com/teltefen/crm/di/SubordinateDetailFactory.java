@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.crm.subordinate.detail.mvp.View;
+import com.teltefen.crm.business.crm.subordinate.detail.SubordinateContract.View2;
 
 import dagger.internal.Factory;
 

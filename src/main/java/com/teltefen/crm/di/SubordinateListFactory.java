@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.crm.subordinate.list.mvp.View;
+import com.teltefen.crm.business.crm.subordinate.list.SubordinateListContract.View;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.mine.user.mvp.View;
+import com.teltefen.crm.business.mine.user.UserListContract.View2;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.crm.visit.detail.mvp.View;
+import com.teltefen.crm.business.crm.visit.detail.VisitDetailContract.VisitDetailPresenter;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.crm.visit.list.mvp.View;
+import com.teltefen.crm.business.crm.visit.list.VisitContract.View;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.crm.visit.wait.mvp.View;
+import com.teltefen.crm.business.crm.visit.wait.VisitWaitContract.View;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.workcircle.detail.mvp.View;
+import com.teltefen.crm.business.workcircle.detail.WorkDetailContract.View;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.di;
 
-import com.teltefen.crm.business.workcircle.reply.mvp.View;
+import com.teltefen.crm.business.workcircle.reply.WorkReplyListContract.View;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.teltefen.crm.pay;
 
-import b.a.Completable;
+import io.reactivex.Completable;
 
 import com.teltefen.crm.pay.impl.AlipayStrategy;
 import com.teltefen.crm.pay.impl.WechatStrategy;

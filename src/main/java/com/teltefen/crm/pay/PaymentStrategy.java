@@ -1,6 +1,6 @@
 package com.teltefen.crm.pay;
 
-import b.a.Completable;
+import io.reactivex.Completable;
 
 /**
  * 支付策略

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.teltefen.crm.data.source.DataRepository;
-import com.teltefen.crm.ui.toast.ToastHelper;
-import com.teltefen.crm.util.RouteErrors;
+import com.teltefen.crm.toast.ToastManager;
+import com.teltefen.crm.util.ErrorFactory;
 
 /**
  * <pre>
@@ -36,13 +36,13 @@ public class ContractPermissionInterceptor implements IInterceptor {
                 if (canOperator) {
                     callback.onContinue(postcard);
                 } else {
-                    callback.onInterrupt(RouteErrors.noPermission());
+                    callback.onInterrupt(ErrorFactory.permissionDeniedError());
                 }
 
                 // The toast needs a Context, so a refusal from a non-Context origin shows nothing
                 // beyond the interrupt.
                 if (!canOperator && postcard.getOrigin() instanceof Context) {
-                    ToastHelper.from((Context) Context.class.cast(postcard.getOrigin())).show("当前登录角色没有操作权限");
+                    ToastManager.getInstance((Context) Context.class.cast(postcard.getOrigin())).show("当前登录角色没有操作权限");
                 }
                 break;
             default:

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.Logger;
 import com.teltefen.crm.data.source.DataRepository;
-import com.teltefen.crm.util.RouteErrors;
+import com.teltefen.crm.util.ErrorFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +50,7 @@ public class LoginInterceptor implements IInterceptor {
                 TextUtils.isEmpty(repository.getUserId()));
         if (isNotWhitelistPath && !hasLogin) {
             Logger.d("登录拦截");
-            callback.onInterrupt(RouteErrors.notLoggedIn());
+            callback.onInterrupt(ErrorFactory.loginRequiredError());
             // An Activity origin is passed as the navigation context; any other origin falls back
             // to the router's default.
             if (postcard.getOrigin() instanceof Activity) {

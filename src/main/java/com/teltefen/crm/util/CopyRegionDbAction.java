@@ -1,13 +1,13 @@
 package com.teltefen.crm.util;
 
-import b.a.l;
-import b.a.m;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Defers to RegionRepository.copyDatabase, which hands the emitter whether region.db exists
  * afterwards.
  */
-final class CopyRegionDbAction implements m {
+final class CopyRegionDbAction implements ObservableOnSubscribe<Boolean> {
 
     private final RegionRepository repository;
 
@@ -15,12 +15,12 @@ final class CopyRegionDbAction implements m {
         this.repository = repository;
     }
 
-    public static m create(RegionRepository repository) {
+    public static ObservableOnSubscribe<Boolean> create(RegionRepository repository) {
         return new CopyRegionDbAction(repository);
     }
 
     @Override
-    public void a(l emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         repository.copyDatabase(emitter);
     }
 

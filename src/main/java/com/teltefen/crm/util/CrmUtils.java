@@ -137,7 +137,7 @@ public final class CrmUtils {
      * Expects two yyyyMMdd days joined by a hyphen, so 20180101-20180131 becomes 01-01至01-31.
      * Without a hyphen, days[1] does not exist and this throws.
      */
-    public static String formatDateRange(String dateRange) {
+    public static String formatDayRange(String dateRange) {
         String[] days = dateRange.split("-");
         Long startTime = CommonUtils.parseTimeToMillis(days[0], "yyyyMMdd");
         Long endTime = CommonUtils.parseTimeToMillis(days[1], "yyyyMMdd");
@@ -147,7 +147,7 @@ public final class CrmUtils {
     }
 
     /** 见 20180101 这种日期格式映射成为 01-01 这样的月份 */
-    public static String formatDayToMonthDay(String day) {
+    public static String formatDay(String day) {
         return CommonUtils.formatDate(CommonUtils.parseTimeToMillis(day, "yyyyMMdd"), "MM-dd");
     }
 

@@ -27,49 +27,49 @@ public final class DialogUtils {
         // Skipped while the activity is finishing, so no dialog is shown on a closing window.
         if (!activity.isFinishing()) {
             // Cancelling this dialog always finishes the activity, whatever listener was passed.
-            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
-                .a(cancelAble)
-                .b(message)
-                .a((DialogInterface.OnCancelListener) dialog -> activity.finish())
-                .a("确认", listener)
-                .c();
+            new android.support.v7.app.AlertDialog.Builder(activity, R.style.dialog_anim)
+                .setCancelable(cancelAble)
+                .setMessage(message)
+                .setOnCancelListener(dialog -> activity.finish())
+                .setPositiveButton("确认", listener)
+                .show();
         }
     }
 
     /** 有标题的 AlertDialog */
     public static void showDialog(Activity activity, String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
         if (!activity.isFinishing()) {
-            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
-                .a(title)
-                .b(message)
-                .a(buttonText, listener)
-                .c();
+            new android.support.v7.app.AlertDialog.Builder(activity, R.style.dialog_anim)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, listener)
+                .show();
         }
     }
 
     /** 取消对话框时回调取消按钮的监听 */
-    public static void showDialog(Activity activity, String message, String okButtonText, String cancelButtonText,
+    public static void showConfirmDialog(Activity activity, String message, String okButtonText, String cancelButtonText,
         DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener okListener) {
         if (!activity.isFinishing()) {
             // Cancelling is reported to cancelListener as BUTTON_NEGATIVE, the same as pressing
             // the cancel button, so cancelListener must not be null.
-            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
-                .b(message)
-                .a((DialogInterface.OnCancelListener) dialog -> cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE))
-                .a(okButtonText, okListener)
-                .b(cancelButtonText, cancelListener)
-                .c();
+            new android.support.v7.app.AlertDialog.Builder(activity, R.style.dialog_anim)
+                .setMessage(message)
+                .setOnCancelListener(dialog -> cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE))
+                .setPositiveButton(okButtonText, okListener)
+                .setNegativeButton(cancelButtonText, cancelListener)
+                .show();
         }
     }
 
     public static void showDialogWithCancel(Activity activity, String message, DialogInterface.OnClickListener okListener) {
         if (!activity.isFinishing()) {
             // The cancel button only dismisses, and okListener runs only on confirm.
-            new android.support.v7.app.c_2.a_2(activity, R.style.dialog_anim)
-                .b(message)
-                .a("确认", okListener)
-                .b("取消", (dialog, which) -> dialog.dismiss())
-                .c();
+            new android.support.v7.app.AlertDialog.Builder(activity, R.style.dialog_anim)
+                .setMessage(message)
+                .setPositiveButton("确认", okListener)
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
         }
     }
 }

@@ -3,7 +3,8 @@ package com.teltefen.crm.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -64,19 +65,19 @@ public final class FileUtils {
         return "未知";
     }
 
-    static b.a.b_2 delete(File globalTempDir) {
-        return b.a.b_2.a(emitter -> {
+    static Completable delete(File globalTempDir) {
+        return Completable.create(emitter -> {
             deleteRecursively(globalTempDir);
-            emitter.b();
+            emitter.onComplete();
         });
     }
 
-    static k_2<Long> calculateSizeAsync(File file) {
-        k_2<Long> observable = k_2.a(emitter -> {
-            emitter.a(getFolderSize(file));
-            emitter.b();
+    static Observable<Long> calculateSizeAsync(File file) {
+        Observable<Long> observable = Observable.create(emitter -> {
+            emitter.onNext(getFolderSize(file));
+            emitter.onComplete();
         });
-        observable = observable.b(b.a.i.a_2.a());
+        observable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return observable;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import b.a.k_2;
+import io.reactivex.Observable;
 
 import com.orhanobut.logger.Logger;
 
@@ -24,8 +24,8 @@ public final class ImageCompressor {
      * @param srcPath  压缩图片 SRC 路径
      * @param context  上下文
      */
-    public static k_2<android.support.v4.h.i<String, Bitmap>> compressImage(final String srcPath, final Context context) {
-        return k_2.<android.support.v4.h.i<String, Bitmap>>a(emitter -> {
+    public static Observable<android.support.v4.util.Pair<String, Bitmap>> compressImage(final String srcPath, final Context context) {
+        return Observable.<android.support.v4.util.Pair<String, Bitmap>>create(emitter -> {
             Bitmap bitmap;
             // 获取照片的宽度和高度
             BitmapFactory.Options newOpts = new BitmapFactory.Options();
@@ -57,10 +57,10 @@ public final class ImageCompressor {
 
                     Logger.d("缩放后图片尺寸:%d,%d", bitmapWidth, bitmapHeight);
 
-                    emitter.a(new android.support.v4.h.i<>(file.getPath(), bitmap));
+                    emitter.onNext(new android.support.v4.util.Pair<>(file.getPath(), bitmap));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    emitter.a(e);
+                    emitter.onError(e);
                 } finally {
                     if (outputStream != null) {
                         try {
@@ -72,11 +72,11 @@ public final class ImageCompressor {
                 }
             } else {
                 // 无需压缩，返回原路径
-                emitter.a(new android.support.v4.h.i<>(srcPath, null));
+                emitter.onNext(new android.support.v4.util.Pair<>(srcPath, null));
             }
-            emitter.b();
+            emitter.onComplete();
         })
-            .b(b.a.i.a_2.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.teltefen.crm.util;
 
-import b.a.l;
-import b.a.m;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.teltefen.crm.data.model.RegionEntity;
 
 /**
  * Holds the id and runs the lookup only when a is called. An unknown id passes null on.
  */
-final class RegionByIdAction implements m {
+final class RegionByIdAction implements ObservableOnSubscribe<RegionEntity> {
 
     private final RegionRepository repository;
     private final Integer id;
@@ -16,12 +17,12 @@ final class RegionByIdAction implements m {
         this.id = id;
     }
 
-    public static m create(RegionRepository repository, Integer id) {
+    public static ObservableOnSubscribe<RegionEntity> create(RegionRepository repository, Integer id) {
         return new RegionByIdAction(repository, id);
     }
 
     @Override
-    public void a(l emitter) throws Exception {
+    public void subscribe(ObservableEmitter<RegionEntity> emitter) throws Exception {
         repository.emitRegion(id, emitter);
     }
 

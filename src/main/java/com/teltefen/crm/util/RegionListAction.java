@@ -1,13 +1,15 @@
 package com.teltefen.crm.util;
 
-import b.a.l;
-import b.a.m;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.teltefen.crm.data.model.RegionEntity;
+import java.util.List;
 
 /**
  * Captures the parent id and level so the query runs only when a is called. A null parentId lists
  * the whole level.
  */
-final class RegionListAction implements m {
+final class RegionListAction implements ObservableOnSubscribe<List<RegionEntity>> {
 
     private final RegionRepository repository;
     private final Integer parentId;
@@ -19,12 +21,12 @@ final class RegionListAction implements m {
         this.level = level;
     }
 
-    public static m create(RegionRepository repository, Integer parentId, int level) {
+    public static ObservableOnSubscribe<List<RegionEntity>> create(RegionRepository repository, Integer parentId, int level) {
         return new RegionListAction(repository, parentId, level);
     }
 
     @Override
-    public void a(l emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<RegionEntity>> emitter) throws Exception {
         repository.emitRegions(parentId, level, emitter);
     }
 

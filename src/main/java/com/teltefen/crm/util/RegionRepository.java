@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import b.a.d.f;
-import b.a.i.a_2;
-import b.a.k_2;
-import b.a.l;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.teltefen.crm.R;
 import com.teltefen.crm.data.model.RegionEntity;
 
@@ -52,17 +52,17 @@ public class RegionRepository {
 
     private boolean isRegionDbPresent() {
         // Must stay in step with the path copyDatabase writes to.
-        File db = new File("/data/data/com.teltefen.crm/databases/region.db");
+        File db = context.getDatabasePath("region.db");
         return db.exists();
     }
 
-    void copyDatabase(l emitter) throws Exception {
+    void copyDatabase(ObservableEmitter<Boolean> emitter) throws Exception {
         InputStream in = null;
         OutputStream out = null;
         try {
             in = context.getResources().openRawResource(R.raw.region);
-            makeDirs("/data/data/com.teltefen.crm/databases/");
-            out = new FileOutputStream("/data/data/com.teltefen.crm/databases/region.db");
+            makeDirs(context.getDatabasePath("region.db").getParent());
+            out = new FileOutputStream(context.getDatabasePath("region.db"));
             // Copies in 1024-byte chunks until read returns 0 or less.
             byte[] buf = new byte[1024];
             int len;
@@ -92,26 +92,26 @@ public class RegionRepository {
                 }
             }
         }
-        File db = new File("/data/data/com.teltefen.crm/databases/region.db");
+        File db = context.getDatabasePath("region.db");
         // Reports whether the file exists, not whether the copy finished.
-        emitter.a(db.exists());
-        emitter.b();
+        emitter.onNext(db.exists());
+        emitter.onComplete();
     }
 
-    private k_2<Boolean> copyRegionDbAsync() {
-        return k_2.a(CopyRegionDbAction.create(this)).b(a_2.a());
+    private Observable<Boolean> copyRegionDbAsync() {
+        return Observable.create(CopyRegionDbAction.create(this)).subscribeOn(Schedulers.io());
     }
 
-    void emitRegion(final Integer id, l emitter) throws Exception {
-        emitter.a(findById(id));
-        emitter.b();
+    void emitRegion(final Integer id, ObservableEmitter<RegionEntity> emitter) throws Exception {
+        emitter.onNext(findById(id));
+        emitter.onComplete();
     }
 
     /**
      * Unlike observeRegions, this never copies region.db first.
      */
-    public k_2<RegionEntity> observeRegion(Integer id) {
-        return k_2.a(RegionByIdAction.create(this, id)).b(a_2.a());
+    public Observable<RegionEntity> observeRegion(Integer id) {
+        return Observable.create(RegionByIdAction.create(this, id)).subscribeOn(Schedulers.io());
     }
 
     private RegionEntity findById(Integer id) {
@@ -139,8 +139,8 @@ public class RegionRepository {
             entity.code = cursor.getString(cursor.getColumnIndexOrThrow("code"));
             entity.zipCode = cursor.getString(cursor.getColumnIndexOrThrow("zip_code"));
             entity.first = cursor.getString(cursor.getColumnIndexOrThrow("first"));
-            entity.lng = cursor.getString(cursor.getColumnIndexOrThrow("lng"));
-            entity.lat = cursor.getString(cursor.getColumnIndexOrThrow("lat"));
+            entity.longitude = cursor.getString(cursor.getColumnIndexOrThrow("lng"));
+            entity.latitude = cursor.getString(cursor.getColumnIndexOrThrow("lat"));
         }
         cursor.close();
         // Closed after every lookup, so each call reopens the database.
@@ -148,9 +148,9 @@ public class RegionRepository {
         return entity;
     }
 
-    void emitRegions(Integer parentId, int level, l emitter) throws Exception {
-        emitter.a(findByLevelAndParent(parentId, level));
-        emitter.b();
+    void emitRegions(Integer parentId, int level, ObservableEmitter<List<RegionEntity>> emitter) throws Exception {
+        emitter.onNext(findByLevelAndParent(parentId, level));
+        emitter.onComplete();
     }
 
     /**
@@ -184,8 +184,8 @@ public class RegionRepository {
                 entity.code = cursor.getString(cursor.getColumnIndexOrThrow("code"));
                 entity.zipCode = cursor.getString(cursor.getColumnIndexOrThrow("zip_code"));
                 entity.first = cursor.getString(cursor.getColumnIndexOrThrow("first"));
-                entity.lng = cursor.getString(cursor.getColumnIndexOrThrow("lng"));
-                entity.lat = cursor.getString(cursor.getColumnIndexOrThrow("lat"));
+                entity.longitude = cursor.getString(cursor.getColumnIndexOrThrow("lng"));
+                entity.latitude = cursor.getString(cursor.getColumnIndexOrThrow("lat"));
                 entities.add(entity);
             } while (cursor.moveToNext());
         }
@@ -194,16 +194,16 @@ public class RegionRepository {
         return entities;
     }
 
-    public k_2<List<RegionEntity>> observeRegions(final Integer parentId, final int level) {
+    public Observable<List<RegionEntity>> observeRegions(final Integer parentId, final int level) {
         // When region.db is missing, the copy runs first and its Boolean is ignored; the same
         // query follows either way.
-        final k_2<List<RegionEntity>> observable =
-                k_2.a(RegionListAction.create(this, parentId, level)).b(a_2.a());
+        final Observable<List<RegionEntity>> observable =
+                Observable.create(RegionListAction.create(this, parentId, level)).subscribeOn(Schedulers.io());
         // Copy the bundled database first if it is not installed yet
         return !isRegionDbPresent()
-                ? copyRegionDbAsync().b(new f<Boolean, k_2<List<RegionEntity>>>() {
+                ? copyRegionDbAsync().flatMap(new Function<Boolean, Observable<List<RegionEntity>>>() {
             @Override
-            public k_2<List<RegionEntity>> a(Boolean exists) throws Exception {
+            public Observable<List<RegionEntity>> apply(Boolean exists) throws Exception {
                 return observable;
             }
         })

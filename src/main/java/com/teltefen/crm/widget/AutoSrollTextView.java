@@ -30,7 +30,7 @@ public class AutoSrollTextView extends ViewFlipper {
     private int padding;
     private List<String> texts;
 
-    private b.a.j.a_2<Integer> clickSubject;
+    private io.reactivex.subjects.PublishSubject<Integer> clickSubject;
 
     public AutoSrollTextView(Context context) {
         super(context);
@@ -120,12 +120,12 @@ public class AutoSrollTextView extends ViewFlipper {
         return this;
     }
 
-    public AutoSrollTextView addClickConsumer(b.a.d.e<Integer> listener) {
+    public AutoSrollTextView addClickConsumer(io.reactivex.functions.Consumer<Integer> listener) {
         if (clickSubject == null) {
-            clickSubject = b.a.j.a_2.h();
+            clickSubject = io.reactivex.subjects.PublishSubject.create();
             setOnClickListener(AutoSrollTextClickListener.create(this));
         }
-        clickSubject.b(listener);
+        clickSubject.subscribe(listener);
         return this;
     }
 
@@ -144,7 +144,7 @@ public class AutoSrollTextView extends ViewFlipper {
      * registered in addClickConsumer, so clickSubject is set by then.
      */
     void onItemClicked(View ignored) {
-        clickSubject.b_(getDisplayedChild());
+        clickSubject.onNext(getDisplayedChild());
     }
 
     public AutoSrollTextView setItemTextColor(int color) {

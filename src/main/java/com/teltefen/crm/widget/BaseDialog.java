@@ -1,8 +1,8 @@
 package com.teltefen.crm.widget;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatDialog;
 
-public class BaseDialog extends m {
+public class BaseDialog extends AppCompatDialog {
     /**
      * The constructor is protected, so only subclasses can create instances.
      */

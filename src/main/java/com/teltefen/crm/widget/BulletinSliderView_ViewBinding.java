@@ -26,4 +26,10 @@ public class BulletinSliderView_ViewBinding<T extends BulletinSliderView> implem
         target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextTitle = target.mTextContent = target.mTextTime = null;
+        target = null;
+    }
 }

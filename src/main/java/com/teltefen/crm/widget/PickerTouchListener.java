@@ -22,6 +22,6 @@ final class PickerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The dialog's static handler decides whether the event is consumed.
-        return YearMonthWheelPickDialog.handlePickerTouch(view, motionEvent);
+        return YearMonthWheelPickDialog.blockTouch(view, motionEvent);
     }
 }

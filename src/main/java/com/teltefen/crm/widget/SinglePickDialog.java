@@ -26,8 +26,8 @@ public class SinglePickDialog {
 
     private HideableBottomSheetDialog dialog;
 
-    private b.a.j.a_2<Boolean> resetSubject;
-    private b.a.j.a_2<Integer> confirmSubject;
+    private io.reactivex.subjects.PublishSubject<Boolean> resetSubject;
+    private io.reactivex.subjects.PublishSubject<Integer> confirmSubject;
 
     /**
      * Stays -1 when items is null or empty, and confirm then emits -1.
@@ -72,10 +72,10 @@ public class SinglePickDialog {
         dialog = null;
     }
 
-    public void setOnResetListener(b.a.d.e<Boolean> listener) {
+    public void setOnResetListener(io.reactivex.functions.Consumer<Boolean> listener) {
         if (resetSubject == null)
-            resetSubject = b.a.j.a_2.h();
-        resetSubject.b(listener);
+            resetSubject = io.reactivex.subjects.PublishSubject.create();
+        resetSubject.subscribe(listener);
     }
 
     /**
@@ -85,10 +85,10 @@ public class SinglePickDialog {
         selectedIndex = index;
     }
 
-    public SinglePickDialog setOnConfirmListener(b.a.d.e<Integer> listener) {
+    public SinglePickDialog setOnConfirmListener(io.reactivex.functions.Consumer<Integer> listener) {
         if (confirmSubject == null)
-            confirmSubject = b.a.j.a_2.h();
-        confirmSubject.b(listener);
+            confirmSubject = io.reactivex.subjects.PublishSubject.create();
+        confirmSubject.subscribe(listener);
         return this;
     }
 
@@ -112,7 +112,7 @@ public class SinglePickDialog {
             // notification happens.
             case R.id.btn_reset:
                 if (resetSubject != null)
-                    resetSubject.b_(true);
+                    resetSubject.onNext(true);
                 if (items != null && !items.isEmpty()) {
                     mPicker.setSelectedItemPosition(selectedIndex = 0);
                 }
@@ -120,7 +120,7 @@ public class SinglePickDialog {
             // Confirm only emits the index. Closing the dialog is left to the listener.
             case R.id.btn_confirm:
                 if (confirmSubject != null)
-                    confirmSubject.b_(selectedIndex);
+                    confirmSubject.onNext(selectedIndex);
                 break;
             default:
                 break;

@@ -54,4 +54,14 @@ public class SinglePickDialog_ViewBinding<T extends SinglePickDialog> implements
         });
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mPicker = null;
+        btnCancelView.setOnClickListener(null);
+        btnResetView.setOnClickListener(null);
+        btnConfirmView.setOnClickListener(null);
+        btnCancelView = btnResetView = btnConfirmView = null;
+        target = null;
+    }
 }

@@ -20,4 +20,11 @@ public final class TwoBottomSheetDialog_ViewBinding implements Unbinder {
         target.mRecyclerFirst = Utils.findRequiredViewAsType(source, R.id.recycler_first, "field 'mRecyclerFirst'", RecyclerView.class);
         target.mRecyclerSencond = Utils.findRequiredViewAsType(source, R.id.recycler_sencond, "field 'mRecyclerSencond'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerFirst = target.mRecyclerSencond = null;
+        target = null;
+    }
 }

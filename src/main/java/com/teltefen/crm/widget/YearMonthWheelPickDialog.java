@@ -27,8 +27,8 @@ public class YearMonthWheelPickDialog {
     private Activity activity;
     private HideableBottomSheetDialog dialog;
 
-    private b.a.j.a_2<Boolean> resetSubject;
-    private b.a.j.a_2<String> confirmSubject;
+    private io.reactivex.subjects.PublishSubject<Boolean> resetSubject;
+    private io.reactivex.subjects.PublishSubject<String> confirmSubject;
 
     @BindView(R.id.pick_startyear)
     WheelPicker mPickStartyear;
@@ -180,16 +180,16 @@ public class YearMonthWheelPickDialog {
         mPickStartmonth.setSelectedItemPosition(mPickStartmonth.getData().size() - 1);
     }
 
-    public void setOnResetListener(b.a.d.e<Boolean> listener) {
+    public void setOnResetListener(io.reactivex.functions.Consumer<Boolean> listener) {
         if (resetSubject == null)
-            resetSubject = b.a.j.a_2.h();
-        resetSubject.b(listener);
+            resetSubject = io.reactivex.subjects.PublishSubject.create();
+        resetSubject.subscribe(listener);
     }
 
-    public void setOnConfirmListener(b.a.d.e<String> listener) {
+    public void setOnConfirmListener(io.reactivex.functions.Consumer<String> listener) {
         if (confirmSubject == null)
-            confirmSubject = b.a.j.a_2.h();
-        confirmSubject.b(listener);
+            confirmSubject = io.reactivex.subjects.PublishSubject.create();
+        confirmSubject.subscribe(listener);
     }
 
     public void showDialog() {
@@ -211,7 +211,7 @@ public class YearMonthWheelPickDialog {
             // Listeners are notified before the wheels return to their initial positions.
             case R.id.btn_reset:
                 if (resetSubject != null)
-                    resetSubject.b_(true);
+                    resetSubject.onNext(true);
                 resetPickers();
                 break;
             case R.id.btn_confirm:
@@ -224,7 +224,7 @@ public class YearMonthWheelPickDialog {
                             year2 = mPickEndyear.getData().get(mPickEndyear.getCurrentItemPosition()),
                             month2 = mPickEndmonth.getData().get(mPickEndmonth.getCurrentItemPosition());
                     String date = String.format(tpl, year1, month1, year2, month2);
-                    confirmSubject.b_(date);
+                    confirmSubject.onNext(date);
                 }
                 break;
             default:

@@ -59,4 +59,15 @@ public class YearMonthWheelPickDialog_ViewBinding<T extends YearMonthWheelPickDi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mPickStartyear = target.mPickStartmonth = target.mPickText = target.mPickEndyear = target.mPickEndmonth = null;
+        btnCancelView.setOnClickListener(null);
+        btnResetView.setOnClickListener(null);
+        btnConfirmView.setOnClickListener(null);
+        btnCancelView = btnResetView = btnConfirmView = null;
+        target = null;
+    }
 }

@@ -24,11 +24,11 @@ public class ExpenditureFragment extends BaseFragment<FinacialManagementActivity
     private long startTime;
     private long endTime;
 
-    @BindView
+    @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
-    @BindView
+    @BindView(R.id.refresh_features)
     SwipeRefreshLayout mRefreshFeatures;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView mNestedScrollView;
 
     /**
@@ -55,7 +55,7 @@ public class ExpenditureFragment extends BaseFragment<FinacialManagementActivity
      * unboxing.
      */
     void onResult(Integer balance) throws Exception {
-        activity.dismissProgress().onExpenditureClick(balance.intValue());
+        activity.dismissProgress().openExpenditureDetail(balance.intValue());
     }
 
     public void setItems(List<AgentInfo> items) {

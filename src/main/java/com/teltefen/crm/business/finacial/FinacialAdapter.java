@@ -114,15 +114,15 @@ class FinacialAdapter extends BaseClickAdapter {
      * Row views are bound by id when the holder is created.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_day)
         TextView mTextDay;
-        @BindView
+        @BindView(R.id.text_time)
         TextView mTextTime;
-        @BindView
+        @BindView(R.id.lay_time)
         LinearLayout mLayTime;
-        @BindView
+        @BindView(R.id.text_money)
         TextView mTextMoney;
-        @BindView
+        @BindView(R.id.text_type)
         TextView mTextType;
 
         ViewHolder(View itemView) {

@@ -26,11 +26,11 @@ public class RechargeFragment extends BaseFragment<FinacialManagementActivity> {
     private long endTime;
     private String keyword;
 
-    @BindView
+    @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
-    @BindView
+    @BindView(R.id.refresh_features)
     SwipeRefreshLayout mRefreshFeatures;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView mNestedScrollView;
 
     /**
@@ -57,7 +57,7 @@ public class RechargeFragment extends BaseFragment<FinacialManagementActivity> {
      * unboxing.
      */
     void onResult(Integer balance) throws Exception {
-        activity.dismissProgress().onRechargeClick(balance.intValue());
+        activity.dismissProgress().openRechargeDetail(balance.intValue());
     }
 
     public void setItems(List<Order> items) {

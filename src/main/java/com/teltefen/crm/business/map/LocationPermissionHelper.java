@@ -29,7 +29,7 @@ final class LocationPermissionHelper {
             case 3: {
                 // Below target SDK 23 the grant array is not trusted, so the permissions are
                 // checked again directly. Other request codes are ignored.
-                if (PermissionUtils.getTargetSdkVersion(activity) < 23 && !PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
+                if (activity.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
                     activity.cancelToast();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {

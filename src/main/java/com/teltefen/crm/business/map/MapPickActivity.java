@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * route path.
  */
 @Route(path = "/business/map")
-public class MapPickActivity extends BaseActivity<MapPickContract.View2, MapPickContract.Presenter> implements MapPickContract.View2 {
+public class MapPickActivity extends BaseActivity implements MapPickContract.View2 {
     @Inject
     MapPickPresenter presenter;
     @BindView(R.id.mapview)
@@ -122,7 +122,7 @@ public class MapPickActivity extends BaseActivity<MapPickContract.View2, MapPick
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // Injection must come before the permission check and the listeners below, since they call
         // into presenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent()).componentModule(new ComponentModule().withView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent()).setComponentModule(new ComponentModule().setMap(this)).build().inject(this);
         LocationPermissionHelper.checkAndStart(this);
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Override
@@ -293,7 +293,7 @@ public class MapPickActivity extends BaseActivity<MapPickContract.View2, MapPick
     }
 
     @Override
-    protected void releasePresenter() {
+    public void releasePresenter() {
         super.releasePresenter();
         // Drops the client and the references. A later activate would build a new client.
         if (locationClient != null) {

@@ -2,17 +2,16 @@ package com.teltefen.crm.business.map;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.teltefen.crm.base.DataView;
-import com.teltefen.crm.base.IPresenter;
 
 /**
- * Presenter adds nothing beyond IPresenter. View2 is implemented by MapPickActivity.
+ * Presenter adds nothing beyond the base Presenter. View2 is implemented by MapPickActivity.
  */
 public interface MapPickContract {
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.teltefen.crm.base.Presenter {
     }
 
 
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showPosition(LatLng latLng);
 

@@ -2,8 +2,6 @@ package com.teltefen.crm.business.workcircle;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment strongly, so while this listener is attached to a view the fragment cannot be
  * collected.
@@ -20,7 +18,6 @@ final class WorkCircleClickListener implements View.OnClickListener {
     return new WorkCircleClickListener(fragment);
   }
 
-  @LambdaForm$Hidden
   @Override
   public void onClick(View view) {
     fragment.onNotifyClick(view);

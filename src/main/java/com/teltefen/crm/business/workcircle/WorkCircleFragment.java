@@ -32,11 +32,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.d.a.ac;
-import com.d.a.t;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.teltefen.crm.R;
 import com.teltefen.crm.adapter.BaseClickAdapter;
 import com.teltefen.crm.base.BaseFragment;
@@ -64,7 +64,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.appbar_layout)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
 
     @BindView(R.id.btn_postdynamic)
@@ -83,7 +83,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     NestedScrollView mScrollViewWorkcircle;
     @BindView(R.id.layout_comment)
     LinearLayout mLayoutComment;
-    @BindView(R.id.layout_unread)
+    @BindView(R.id.lay_unread)
     FrameLayout mLayUnread;
     @BindView(R.id.edit_comment)
     AppCompatEditText mEditComment;
@@ -96,14 +96,14 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     TextView mBtnExpressMore;
     @BindView(R.id.lay_express)
     RelativeLayout mLayExpress;
-    @BindView(R.id.btn_express)
+    @BindView(R.id.btn_exprss)
     AutoSrollTextView mBtnExprss;
 
-    @BindView(R.id.slider_bulletion)
+    @BindView(R.id.slider_bulletiin)
     SliderLayout mSliderBulletiin;
-    @BindView(R.id.indicator_bulletlin)
+    @BindView(R.id.indicator_bulletiin)
     PagerIndicator mIndicatorBulletiin;
-    @BindView(R.id.toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView mToolbarTitle;
     @BindView(R.id.recycler_workcircle)
     RecyclerView mRecyclerWorkcircle;
@@ -405,7 +405,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         }
     }
 
-    private class WorkcircleImageHolder extends RecyclerView.ViewHolder implements ac {
+    private class WorkcircleImageHolder extends RecyclerView.ViewHolder implements Target {
 
         ImageView image;
 
@@ -415,7 +415,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         }
 
         @Override
-        public void a(Bitmap bitmap, t.d_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                 return;
             }
@@ -445,12 +445,12 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
 
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
         }
     }
@@ -494,11 +494,11 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
 
             if (imageUrls.size() == 1) {
                 if (!TextUtils.isEmpty(imageUrls.get(position))) {
-                    t.a(holder.itemView.getContext()).a(imageUrls.get(position)).b(imageMaxWidth, imageMaxHeight).e().d().a(holder);
+                    Picasso.with(holder.itemView.getContext()).load(imageUrls.get(position)).resize(imageMaxWidth, imageMaxHeight).centerInside().onlyScaleDown().into(holder);
                 }
             } else {
                 if (!TextUtils.isEmpty(imageUrls.get(position))) {
-                    t.a(holder.itemView.getContext()).a(imageUrls.get(position)).b(this.itemWidth, this.itemHeight).c().a(holder.image);
+                    Picasso.with(holder.itemView.getContext()).load(imageUrls.get(position)).resize(this.itemWidth, this.itemHeight).centerCrop().into(holder.image);
                 }
             }
             this.bindPositionClick(holder.itemView, position);

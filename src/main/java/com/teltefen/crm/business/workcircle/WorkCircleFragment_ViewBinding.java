@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
@@ -45,63 +45,63 @@ public class WorkCircleFragment_ViewBinding<T extends WorkCircleFragment> implem
     this.target = target;
 
     View view;
-    target.mSliderBulletiin = b_2.a(source, R.id.slider_bulletiin, "field 'mSliderBulletiin'", SliderLayout.class);
-    target.mIndicatorBulletiin = b_2.a(source, R.id.indicator_bulletiin, "field 'mIndicatorBulletiin'", PagerIndicator.class);
-    target.mImgAvatar = b_2.a(source, R.id.img_avatar, "field 'mImgAvatar'", ImageView.class);
-    target.mRecyclerWorkcircle = b_2.a(source, R.id.recycler_workcircle, "field 'mRecyclerWorkcircle'", RecyclerView.class);
-    target.mRefreshworkcircle = b_2.a(source, R.id.refresh_workcircle, "field 'mRefreshworkcircle'", SwipeRefreshLayout.class);
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSliderBulletiin = Utils.findRequiredViewAsType(source, R.id.slider_bulletiin, "field 'mSliderBulletiin'", SliderLayout.class);
+    target.mIndicatorBulletiin = Utils.findRequiredViewAsType(source, R.id.indicator_bulletiin, "field 'mIndicatorBulletiin'", PagerIndicator.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", ImageView.class);
+    target.mRecyclerWorkcircle = Utils.findRequiredViewAsType(source, R.id.recycler_workcircle, "field 'mRecyclerWorkcircle'", RecyclerView.class);
+    target.mRefreshworkcircle = Utils.findRequiredViewAsType(source, R.id.refresh_workcircle, "field 'mRefreshworkcircle'", SwipeRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // The click view is looked up once and then reused, so the field and the click listener always
     // refer to the same view instance.
-    view = b_2.a(source, R.id.btn_postdynamic, "field 'mBtnPostdynamic' and method 'onClick'");
-    target.mBtnPostdynamic = b_2.b(view, R.id.btn_postdynamic, "field 'mBtnPostdynamic'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_postdynamic, "field 'mBtnPostdynamic' and method 'onClick'");
+    target.mBtnPostdynamic = Utils.castView(view, R.id.btn_postdynamic, "field 'mBtnPostdynamic'", RelativeLayout.class);
     btnPostdynamicView = view;
     // The listener captures the final target parameter, not this.target, so it keeps the fragment
     // reachable until unbind() removes the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mToolbarTitle = b_2.a(source, R.id.tv_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mScrollViewWorkcircle = b_2.a(source, R.id.scrollview_workcircle, "field 'mScrollViewWorkcircle'", NestedScrollView.class);
-    target.mAppBarLayout = b_2.a(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    view = b_2.a(source, R.id.btn_bulletion, "field 'mBtnBulletion' and method 'onClick'");
-    target.mBtnBulletion = b_2.b(view, R.id.btn_bulletion, "field 'mBtnBulletion'", RelativeLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mScrollViewWorkcircle = Utils.findRequiredViewAsType(source, R.id.scrollview_workcircle, "field 'mScrollViewWorkcircle'", NestedScrollView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_bulletion, "field 'mBtnBulletion' and method 'onClick'");
+    target.mBtnBulletion = Utils.castView(view, R.id.btn_bulletion, "field 'mBtnBulletion'", RelativeLayout.class);
     btnBulletionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mEditComment = b_2.a(source, R.id.edit_comment, "field 'mEditComment'", AppCompatEditText.class);
-    target.mBtnReplay = b_2.a(source, R.id.btn_replay, "field 'mBtnReplay'", TextView.class);
-    target.mLayoutComment = b_2.a(source, R.id.layout_comment, "field 'mLayoutComment'", LinearLayout.class);
-    target.mImgEmpty = b_2.a(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
-    view = b_2.a(source, R.id.btn_unread, "field 'mBtnUnread' and method 'onClick'");
-    target.mBtnUnread = b_2.b(view, R.id.btn_unread, "field 'mBtnUnread'", TextView.class);
+    target.mEditComment = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'mEditComment'", AppCompatEditText.class);
+    target.mBtnReplay = Utils.findRequiredViewAsType(source, R.id.btn_replay, "field 'mBtnReplay'", TextView.class);
+    target.mLayoutComment = Utils.findRequiredViewAsType(source, R.id.layout_comment, "field 'mLayoutComment'", LinearLayout.class);
+    target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_unread, "field 'mBtnUnread' and method 'onClick'");
+    target.mBtnUnread = Utils.castView(view, R.id.btn_unread, "field 'mBtnUnread'", TextView.class);
     btnUnreadView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mLayUnread = b_2.a(source, R.id.lay_unread, "field 'mLayUnread'", FrameLayout.class);
-    target.mBtnMore = b_2.a(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
-    target.mBtnExprss = b_2.a(source, R.id.btn_exprss, "field 'mBtnExprss'", AutoSrollTextView.class);
-    view = b_2.a(source, R.id.btn_express_more, "field 'mBtnExpressMore' and method 'onClick'");
-    target.mBtnExpressMore = b_2.b(view, R.id.btn_express_more, "field 'mBtnExpressMore'", TextView.class);
+    target.mLayUnread = Utils.findRequiredViewAsType(source, R.id.lay_unread, "field 'mLayUnread'", FrameLayout.class);
+    target.mBtnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
+    target.mBtnExprss = Utils.findRequiredViewAsType(source, R.id.btn_exprss, "field 'mBtnExprss'", AutoSrollTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_express_more, "field 'mBtnExpressMore' and method 'onClick'");
+    target.mBtnExpressMore = Utils.castView(view, R.id.btn_express_more, "field 'mBtnExpressMore'", TextView.class);
     btnExpressMoreView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mLayExpress = b_2.a(source, R.id.lay_express, "field 'mLayExpress'", RelativeLayout.class);
+    target.mLayExpress = Utils.findRequiredViewAsType(source, R.id.lay_express, "field 'mLayExpress'", RelativeLayout.class);
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.teltefen.crm.business.workcircle;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
-final class WorkCircleIntegerConsumer implements b.a.d.e {
+final class WorkCircleIntegerConsumer implements io.reactivex.functions.Consumer {
 
   private final WorkCircleFragment fragment;
 
@@ -10,13 +8,12 @@ final class WorkCircleIntegerConsumer implements b.a.d.e {
     this.fragment = fragment;
   }
 
-  public static b.a.d.e create(WorkCircleFragment fragment) {
+  public static io.reactivex.functions.Consumer create(WorkCircleFragment fragment) {
     return new WorkCircleIntegerConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     fragment.onFeedPositionSelected((Integer) value);
   }
 }

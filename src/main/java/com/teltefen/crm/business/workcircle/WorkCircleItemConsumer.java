@@ -2,13 +2,11 @@ package com.teltefen.crm.business.workcircle;
 
 import com.teltefen.crm.data.model.FeedItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures one item and its holder at creation, so each emitted Integer previews that item, even
  * if the holder is later rebound to another.
  */
-final class WorkCircleItemConsumer implements b.a.d.e {
+final class WorkCircleItemConsumer implements io.reactivex.functions.Consumer {
 
   private final WorkCircleFragment.WorkcircleAdapter holderAdapter;
   private final FeedItem item;
@@ -21,14 +19,13 @@ final class WorkCircleItemConsumer implements b.a.d.e {
     this.holder = holder;
   }
 
-  public static b.a.d.e create(WorkCircleFragment.WorkcircleAdapter holderAdapter, FeedItem item,
+  public static io.reactivex.functions.Consumer create(WorkCircleFragment.WorkcircleAdapter holderAdapter, FeedItem item,
       WorkCircleFragment.WorkcircleHolder holder) {
     return new WorkCircleItemConsumer(holderAdapter, item, holder);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     holderAdapter.previewImage(item, holder, (Integer) value);
   }
 }

@@ -2,8 +2,6 @@ package com.teltefen.crm.business.workcircle;
 
 import android.support.design.widget.AppBarLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class WorkCircleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
   private final WorkCircleFragment fragment;
@@ -17,7 +15,6 @@ final class WorkCircleOffsetListener implements AppBarLayout.OnOffsetChangedList
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     fragment.onAppBarOffsetChanged(appBarLayout, verticalOffset);
   }

@@ -2,9 +2,7 @@ package com.teltefen.crm.business.workcircle;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
-final class WorkCirclePairConsumer implements b.a.d.e {
+final class WorkCirclePairConsumer implements io.reactivex.functions.Consumer {
 
   private final WorkCircleFragment fragment;
 
@@ -12,13 +10,12 @@ final class WorkCirclePairConsumer implements b.a.d.e {
     this.fragment = fragment;
   }
 
-  public static b.a.d.e create(WorkCircleFragment fragment) {
+  public static io.reactivex.functions.Consumer create(WorkCircleFragment fragment) {
     return new WorkCirclePairConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     fragment.onCommentActionClick((Pair) value);
   }
 }

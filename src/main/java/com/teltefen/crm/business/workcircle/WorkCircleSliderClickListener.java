@@ -2,8 +2,6 @@ package com.teltefen.crm.business.workcircle;
 
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each slider click to onBulletinSliderClick with the clicked slider, and holds the
  * fragment strongly for as long as it is registered.
@@ -21,7 +19,6 @@ final class WorkCircleSliderClickListener implements BaseSliderView.OnSliderClic
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSliderClick(BaseSliderView slider) {
     fragment.onBulletinSliderClick(slider);
   }

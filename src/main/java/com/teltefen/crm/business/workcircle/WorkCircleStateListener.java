@@ -2,8 +2,6 @@ package com.teltefen.crm.business.workcircle;
 
 import com.teltefen.crm.listener.LoadStateListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class WorkCircleStateListener implements LoadStateListener {
 
   private final WorkCircleFragment fragment;
@@ -17,7 +15,6 @@ final class WorkCircleStateListener implements LoadStateListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onStateChanged(boolean show, int position) {
     fragment.toggleCommentBox(show, position);
   }

@@ -2,8 +2,6 @@ package com.teltefen.crm.business.workcircle;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes clicks to onCommentSubmit with the clicked view unchanged, so one instance can serve
  * several views.
@@ -21,7 +19,6 @@ final class WorkCircleViewClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onCommentSubmit(view);
   }

@@ -1,7 +1,7 @@
 package com.teltefen.crm.data.api;
 
-import async.core.Completion;
-import async.core.Deferred;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import com.teltefen.crm.base.PageResult;
 import com.teltefen.crm.data.entity.AgentContent;
@@ -13,7 +13,6 @@ import com.teltefen.crm.data.entity.LoginRequest2;
 import com.teltefen.crm.data.entity.PaymentRequest;
 import com.teltefen.crm.data.entity.PhoneVerification;
 import com.teltefen.crm.data.entity.PrivateContent;
-import com.teltefen.crm.data.model.entity.ShopCommentRequest;
 import com.teltefen.crm.data.entity.ShopInfo;
 import com.teltefen.crm.data.entity.ShopRegistration;
 import com.teltefen.crm.data.entity.VerificationRequest;
@@ -47,7 +46,6 @@ import com.teltefen.crm.data.model.ShopVisitSignIn;
 import com.teltefen.crm.data.model.UserInfo;
 import com.teltefen.crm.data.model.VisitRemind;
 import com.teltefen.crm.data.model.WorkLogBundle;
-import com.teltefen.crm.data.model.WorkLogReplay;
 import com.teltefen.crm.data.model.WorkLogReply;
 import com.teltefen.crm.data.model.Post;
 
@@ -73,29 +71,29 @@ import retrofit2.http.Url;
 
 /**
  * All paths start with "/", so Retrofit resolves them from the host root and drops any path part
- * of the base URL. The Deferred and Completion return types only work if a call adapter for them
+ * of the base URL. The Observable and Completable return types only work if a call adapter for them
  * is registered with the Retrofit instance.
  */
 public interface CrmApi {
 
     @POST("/login")
-    Deferred<UserInfo> login(@Body LoginRequest2 loginRequest);
+    Observable<UserInfo> login(@Body LoginRequest2 loginRequest);
 
     @GET("/logout")
-    Completion logout();
+    Completable logout();
 
     @POST("/phone/reset")
-    Completion verification(@Body VerificationRequest verificationRequest);
+    Completable verification(@Body VerificationRequest verificationRequest);
 
     @PUT("/password")
-    Completion forgetpwd(@Body LoginRequest loginRequest);
+    Completable forgetpwd(@Body LoginRequest loginRequest);
 
     @GET("/password/{phoneno}")
-    Completion pwdcode(@Path("phoneno") String phoneno);
+    Completable pwdcode(@Path("phoneno") String phoneno);
 
     //修改密码
     @POST("/password/reset")
-    Completion password(@Body ChangePasswordRequest request);
+    Completable password(@Body ChangePasswordRequest request);
 
 
     /**
@@ -103,40 +101,40 @@ public interface CrmApi {
      * are left out of the URL when null, which is how optional filters are skipped.
      */
     @GET("/moments")
-    Deferred<PageResult<FeedItem>> moments(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<FeedItem>> moments(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
     @GET("/moments/{momentsid}")
-    Deferred<FeedItem> monment(@Path("momentsid") String id);
+    Observable<FeedItem> monment(@Path("momentsid") String id);
 
     @POST("/moments")
-    Completion moments(@Body PrivateContent privateContent);
+    Completable moments(@Body PrivateContent privateContent);
 
     /**
      * A null isIgnore omits the ignore parameter entirely.
      */
     @DELETE("/moments/{momentsid}")
-    Completion moments(@Path("momentsid") String id, @Query("ignore") Boolean isIgnore);
+    Completable moments(@Path("momentsid") String id, @Query("ignore") Boolean isIgnore);
 
     /**
      * Path values are URL-encoded, so a "/" inside month becomes %2F rather than an extra path
      * segment.
      */
     @GET("/moments/sales/{userid}/{month}")
-    Deferred<MonthlySales> sales(@Path("userid") String userid, @Path("month") String month);
+    Observable<MonthlySales> sales(@Path("userid") String userid, @Path("month") String month);
 
 
     @POST("/agentComments")
-    Completion agentComments(@Body AgentContent agentContent);
+    Completable agentComments(@Body AgentContent agentContent);
 
     @DELETE("/agentComments/{id}")
-    Completion agentComments(@Path("id") String id);
+    Completable agentComments(@Path("id") String id);
 
     /**
      * Unlike the delete overload, this one sends the id as a query parameter. Overloads are told
      * apart by their parameter lists.
      */
     @GET("/agentComments")
-    Deferred<PageResult<Post>> agentComments(@Query("id") String id, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<Post>> agentComments(@Query("id") String id, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
     /**
      * 代理人首页
@@ -144,51 +142,51 @@ public interface CrmApi {
      * @param id 代理人id
      */
     @GET("/agents/{id}")
-    Deferred<AgentOverview> agent(@Path("id") String id);
+    Observable<AgentOverview> agent(@Path("id") String id);
 
 
     //    查询余额
     @GET("/agents/balance")
-    Deferred<Balance> balance();
+    Observable<Balance> balance();
 
     @GET("/disburses")
-    Deferred<PageResult<AgentInfo>> disburses(@QueryMap Map<String, String> map);
+    Observable<PageResult<AgentInfo>> disburses(@QueryMap Map<String, String> map);
 
     //    根据id 查询发放
     @GET("/disburses/{id}")
-    Deferred<AgentInfo> disburse(@Path("id") String id);
+    Observable<AgentInfo> disburse(@Path("id") String id);
 
     @GET("/commissions/detail")
-    Deferred<PageResult<CommissionRecord>> commissionsDetail(@QueryMap Map<String, String> map);
+    Observable<PageResult<CommissionRecord>> commissionsDetail(@QueryMap Map<String, String> map);
 
 
 //    换绑手机号
 
     //发送验证码
     @GET("/phone/reset/{phoneno}")
-    Completion code(@Path("phoneno") String phoneno);
+    Completable code(@Path("phoneno") String phoneno);
 
     //    修改手机号
     @PUT("/phone/reset")
-    Completion reset(@Body PhoneVerification phoneVerification);
+    Completable reset(@Body PhoneVerification phoneVerification);
 
     //更新新版本
     @GET("/getAPK")
-    Deferred<Object> update();
+    Observable<Object> update();
 
     //    帮助
     @GET("/helps")
-    Deferred<PageResult<Help>> helps(@Query("helpName") String name, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
+    Observable<PageResult<Help>> helps(@Query("helpName") String name, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
 
     /**
      * Even a lookup by id returns a page, so read the entry from the page's list.
      */
     @GET("/helps/{id}")
-    Deferred<PageResult<Help>> helps(@Path("id") String id);
+    Observable<PageResult<Help>> helps(@Path("id") String id);
 
     //    门店跟进
     @GET("/shopvisits")
-    Deferred<PageResult<ShopVisit>> shopvisits(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize,
+    Observable<PageResult<ShopVisit>> shopvisits(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize,
                                           @Query("isPagination") Boolean isPagination,
                                           @Query("shopid") String shopid,
                                           @Query("shopname") String shopname,
@@ -198,11 +196,11 @@ public interface CrmApi {
 
     //跟进详情
     @GET("/shopvisits/{id}")
-    Deferred<ShopVisit> shopvisit(@Path("id") String id);
+    Observable<ShopVisit> shopvisit(@Path("id") String id);
 
     //    机会接口
     @GET("/opportunity")
-    Deferred<PageResult<ShopVisit2>> opportunitys(@Query("isPagination") Boolean isPagination,
+    Observable<PageResult<ShopVisit2>> opportunitys(@Query("isPagination") Boolean isPagination,
                                              @Query("name") String name,
                                              @Query("type") String type,
                                              @Query("shopTypeIDs") String shopTypeIDs,
@@ -210,36 +208,36 @@ public interface CrmApi {
 
     //  机会接口详情
     @GET("/opportunity/{id}")
-    Deferred<ShopVisit2> getOpportunity(@Path("id") String id);
+    Observable<ShopVisit2> getOpportunity(@Path("id") String id);
 
     @POST("/opportunity")
-    Completion opportunity(@Body Shop.Opportunity opportunity);
+    Completable opportunity(@Body Shop.ShopBase opportunity);
 
     @DELETE("/opportunity/{id}")
-    Completion opportunity(@Path("id") String id);
+    Completable opportunity(@Path("id") String id);
 
     /**
      * POST with a body creates, PUT with an id and a body updates, and DELETE with only an id
      * removes. openseaBusiness also POSTs to /opportunity/{id}, but with no body.
      */
     @PUT("/opportunity/{id}")
-    Completion opportunity(@Path("id") String id, @Body Shop.Opportunity opportunity);
+    Completable opportunity(@Path("id") String id, @Body Shop.ShopBase opportunity);
 
     // 机会接口
     @POST("/opportunity/{id}")
-    Completion openseaBusiness(@Path("id") String id);
+    Completable openseaBusiness(@Path("id") String id);
 
     //编辑
     @PUT("/shopvisits/{id}")
-    Deferred<ShopVisit> shopvisits(@Path("id") String id, @Body VisitRemind params);
+    Observable<ShopVisit> shopvisits(@Path("id") String id, @Body VisitRemind params);
 
     //新增
     @POST("/shopvisits")
-    Completion shopvisits(@Body VisitRemind params);
+    Completable shopvisits(@Body VisitRemind params);
 
     //    结束跟进
     @PATCH("/shopvisits/{id}")
-    Completion shopvisits(@Path("id") String id, @Body ShopVisitSignIn params);
+    Completable shopvisits(@Path("id") String id, @Body ShopVisitSignIn params);
 
     /**
      * Several shopvisits overloads share a path, and Java picks among them by static argument
@@ -248,172 +246,172 @@ public interface CrmApi {
      * changes the HTTP verb.
      */
     @DELETE("/shopvisits/{id}")
-    Completion shopvisits(@Path("id") String id);
+    Completable shopvisits(@Path("id") String id);
 
 
     @POST("/shopcomments")
-    Completion shopcomments(@Body ShopCommentRequest comment);
+    Completable shopcomments(@Body com.teltefen.crm.data.entity.ShopComment comment);
 
     @DELETE("/shopcomments/{id}")
-    Completion shopcomments(@Path("id") String id);
+    Completable shopcomments(@Path("id") String id);
 
     /**
      * The path segment here is a shop id, while the DELETE on the same path shape takes a comment
      * id.
      */
     @GET("/shopcomments/{shopid}")
-    Deferred<PageResult<ShopComment>> shopcomments(@Path("shopid") String shopid, @Query("type") String type, @Query("isPagination") Boolean isPagination, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<ShopComment>> shopcomments(@Path("shopid") String shopid, @Query("type") String type, @Query("isPagination") Boolean isPagination, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
 
     // 门店跟进提醒
     @GET("/moments/shopvisit")
-    Deferred<PageResult<VisitRemind>> shopvisit(@Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
+    Observable<PageResult<VisitRemind>> shopvisit(@Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
 
 
     // 工作日报子项
     @GET("/worklogs/detail/{logid}")
-    Deferred<WorkLogBundle> worklogs(@Path("logid") String logid);
+    Observable<WorkLogBundle> worklogs(@Path("logid") String logid);
 
     /**
      * The map overload lists logs. The single-id overload reads one log from /worklogs/detail.
      */
     @GET("/worklogs")
-    Deferred<PageResult<WorkLogBundle>> worklogs(@QueryMap Map<String, String> map);
+    Observable<PageResult<WorkLogBundle>> worklogs(@QueryMap Map<String, String> map);
 
     // 门店联系人
     @POST("/shopcontacters")
-    Completion shopcontacters(@Body ShopContact shopContact);
+    Completable shopcontacters(@Body ShopContact shopContact);
 
     @PUT("/shopcontacters/{id}")
-    Completion shopcontacters(@Path("id") String id, @Body ShopContact shopContact);
+    Completable shopcontacters(@Path("id") String id, @Body ShopContact shopContact);
 
 
     @DELETE("/shopcontacters/{id}")
-    Completion shopcontacters(@Path("id") String id);
+    Completable shopcontacters(@Path("id") String id);
 
     /**
      * Lists contacts by shop id. A single contact is fetched under /shopContacter/{id} so it does
      * not clash with this path.
      */
     @GET("/shopcontacters/{shopid}")
-    Deferred<PageResult<ShopContact>> shopcontacters(@Path("shopid") String shopid, @Query("isPagination") Boolean isPagination,
+    Observable<PageResult<ShopContact>> shopcontacters(@Path("shopid") String shopid, @Query("isPagination") Boolean isPagination,
                                                 @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
     @GET("/shopcontacters/shopContacter/{id}")
-    Deferred<ShopContact> shopcontacter(@Path("id") String id);
+    Observable<ShopContact> shopcontacter(@Path("id") String id);
 
 
     //工作日志
     @POST("/worklogs")
-    Completion worklogs(@Body LogSubmitParams params);
+    Completable worklogs(@Body LogSubmitParams params);
 
     /**
      * PUT with an id replaces an existing log. POST without an id creates a new one.
      */
     @PUT("/worklogs/{worklogid}")
-    Completion worklogs(@Path("worklogid") String worklogid, @Body LogSubmitParams params);
+    Completable worklogs(@Path("worklogid") String worklogid, @Body LogSubmitParams params);
 
     //已读
     @PUT("/worklogs/read/{worklogid}")
-    Completion read(@Path("worklogid") String worklogid);
+    Completable read(@Path("worklogid") String worklogid);
 
 
     /**
      * isRead and type are optional. Null leaves each out of the query.
      */
     @GET("/messages/num")
-    Deferred<List<MessageCountModel>> num(@Query("isread") Boolean isRead, @Query("type") Integer type);
+    Observable<List<MessageCountModel>> num(@Query("isread") Boolean isRead, @Query("type") Integer type);
 
     /*商铺*/
     @POST("/shops")
-    Deferred<ShopRecord> shops(@Body ShopRegistration params, @Query("opportunityID") String opportunityID);
+    Observable<ShopRecord> shops(@Body ShopRegistration params, @Query("opportunityID") String opportunityID);
 
     @GET("/shopcontracts/{id}")
-    Deferred<ShopContract> shopcontract(@Path("id") String shopId);
+    Observable<ShopContract> shopcontract(@Path("id") String shopId);
 
     /**
      * Deletes by contract id, even though the parameter is named shopId.
      */
     @DELETE("/shopcontracts/{id}")
-    Completion shopcontracts(@Path("id") String shopId);
+    Completable shopcontracts(@Path("id") String shopId);
 
     /**
      * The created contract is returned, presumably with fields the server fills in.
      */
     @POST("/shopcontracts")
-    Deferred<ShopContract> shopcontracts(@Body ShopContract shopContract);
+    Observable<ShopContract> shopcontracts(@Body ShopContract shopContract);
 
     /**
      * When day is null, lastContactDays is left out of the query.
      */
     @GET("/moments/shopforgotten")
-    Deferred<PageResult<Shop>> shopforgotten(@Query("lastContactDays") Integer day, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
+    Observable<PageResult<Shop>> shopforgotten(@Query("lastContactDays") Integer day, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
 
 
     @GET("/notices")
-    Deferred<PageResult<Bulletin>> notices(@Query("noticeName") String parem, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
+    Observable<PageResult<Bulletin>> notices(@Query("noticeName") String parem, @Query("pageNO") Integer pageNO, @Query("pageSize") Integer pageSize);
 
 
     /**
      * types is passed as one string, so several types must already be joined by the caller.
      */
     @GET("/messages")
-    Deferred<PageResult<NoticeItem>> messages(@Query("pageNO") int page, @Query("pageSize") int pageSize, @Query("isread") Boolean isread, @Query("types") String types);
+    Observable<PageResult<NoticeItem>> messages(@Query("pageNO") int page, @Query("pageSize") int pageSize, @Query("isread") Boolean isread, @Query("types") String types);
 
 
     /**
      * Marks a single message as read. No message body is sent.
      */
     @PUT("/messages/read/{messageid}")
-    Completion messages(@Path("messageid") String messageid);
+    Completable messages(@Path("messageid") String messageid);
 
 
     // 首页标题栏
     @GET("/moments/index")
-    Deferred<SalesReport> index();
+    Observable<SalesReport> index();
 
     //    VIP 商铺动态
     @GET("/moments/vipnews")
-    Deferred<PageResult<Shop>> vipnews(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<Shop>> vipnews(@Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
 
 //    工作日志回复
 
     @GET("/worklogs/replay")
-    Deferred<List<WorkLogReplay>> worklogReplays();
+    Observable<List<WorkLogReply>> worklogReplays();
 
     @POST("/worklogs/replay")
-    Completion worklogReplay(@Body WorkLogReply replays);
+    Completable worklogReplay(@Body WorkLogReply replays);
 
     //商铺
     @GET("/shops")
-    Deferred<PageResult<Shop>> shops(@QueryMap Map< String, String > p);
+    Observable<PageResult<Shop>> shops(@QueryMap Map< String, String > p);
 
 
     @PUT("/shops/{shopid}")
-    Completion shop(@Path("shopid") String id, @Body ShopInfo shopInfo);
+    Completable shop(@Path("shopid") String id, @Body ShopInfo shopInfo);
 
     /**
      * DELETE by id only. The PUT overload above needs a ShopInfo body.
      */
     @DELETE("/shops/{shopid}")
-    Completion shop(@Path("shopid") String shopid);
+    Completable shop(@Path("shopid") String shopid);
 
     /**
      * Both segments are required path values. The path spelling has to match the server exactly.
      */
     @POST("/shops/change/emplyee/{shopid}/{afterid}")
-    Completion shopEmplyee(@Path("shopid") String shopid, @Path("afterid") String afterid);
+    Completable shopEmplyee(@Path("shopid") String shopid, @Path("afterid") String afterid);
 
 
     //公海池接口
     @GET("/shops/public")
-    Deferred<PageResult<Shop>> opensea(@QueryMap Map<String, Object> params, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<Shop>> opensea(@QueryMap Map<String, Object> params, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
 
     //公海精细筛选
     @GET("/shops/public")
-    Deferred<PageResult<Shop>> opensea(@Query("shopTypeIDs") String shopTypeIDs
+    Observable<PageResult<Shop>> opensea(@Query("shopTypeIDs") String shopTypeIDs
             , @Query("isVIP") Boolean isVIP
             , @Query("isLeave") Boolean isLeave
             , @Query("maturitys") String maturitys
@@ -428,98 +426,98 @@ public interface CrmApi {
      * transfer.
      */
     @POST("/shops/public/{shopid}")
-    Completion opensea(@Path("shopid") String shopid);
+    Completable opensea(@Path("shopid") String shopid);
 
 
     //公海转移接口
     @PUT("/shops/public/{shopid}/{afterid}")
-    Completion opensea(@Path("shopid") String shopid, @Path("afterid") String afterid);
+    Completable opensea(@Path("shopid") String shopid, @Path("afterid") String afterid);
 
 
     //合同价格
     @GET("/shopcontracts/price")
-    Deferred<List<PriceRecord>> contractsPrice();
+    Observable<List<PriceRecord>> contractsPrice();
 
     //合同列表
     @GET("/shopcontracts")
-    Deferred<PageResult<ShopContract>> shopcontracts(@Query("shopid") String shopid, @Query("shopname") String shopname, @Query("type") String type, @Query("isPagination") Boolean isPagination, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
+    Observable<PageResult<ShopContract>> shopcontracts(@Query("shopid") String shopid, @Query("shopname") String shopname, @Query("type") String type, @Query("isPagination") Boolean isPagination, @Query("pageNO") int pageNO, @Query("pageSize") int pageSize);
 
     //修改头像
     @PUT("/employees/{id}")
-    Deferred<UserInfo> employees(@Body AvatarInfo info, @Path("id") String id);
+    Observable<UserInfo> employees(@Body AvatarInfo info, @Path("id") String id);
 
     //商铺详情
     @GET("/shops/detail/{shopid}")
-    Deferred<ShopRecord> shops(@Path("shopid") String shopid);
+    Observable<ShopRecord> shops(@Path("shopid") String shopid);
 
     @GET("/shoptypes/{type}")
-    Deferred<PageResult<ShopType>> shoptypes(@Path("type") String type);
+    Observable<PageResult<ShopType>> shoptypes(@Path("type") String type);
 
     @GET("/moments/replay")
-    Deferred<List<FeedItem>> replay();
+    Observable<List<FeedItem>> replay();
 
     @POST("/recharges/payment")
-    Deferred<Payment> payment(@Body PaymentRequest request);
+    Observable<Payment> payment(@Body PaymentRequest request);
 
     @GET("/payPlatform")
-    Deferred<List<String>> payPlatform();
+    Observable<List<String>> payPlatform();
 
 
     @GET("/agentconfigs")
-    Deferred<ShopStats> agentconfigs();
+    Observable<ShopStats> agentconfigs();
 
     //合同支付
     @POST("/shopcontracts/{id}")
-    Completion payShopcontracts(@Path("id") String id);
+    Completable payShopcontracts(@Path("id") String id);
 
     //员工列表
     @GET("/employees")
-    Deferred<PageResult<UserInfo>> employees(@QueryMap Map<String, String> p);
+    Observable<PageResult<UserInfo>> employees(@QueryMap Map<String, String> p);
 
     //职员获取
     @GET("/worklogs/getqd")
-    Deferred<List<UserInfo>> getqd();
+    Observable<List<UserInfo>> getqd();
 
     //订单详情
     @GET("/recharges/{id}")
-    Deferred<Order> recharge(@Path("id") String id);
+    Observable<Order> recharge(@Path("id") String id);
 
     @GET("/recharges")
-    Deferred<PageResult<Order>> recharges(@QueryMap Map<String, String> map);
+    Observable<PageResult<Order>> recharges(@QueryMap Map<String, String> map);
 
     @Multipart
     @POST("/upload")
-    Deferred<ImageItem> upload(@Part MultipartBody.Part params);
+    Observable<ImageItem> upload(@Part MultipartBody.Part params);
 
     @PUT("/agents/{id}")
-    Completion agents(@Path("id") String id);
+    Completable agents(@Path("id") String id);
 
     //商铺审核记录
     @GET("/shops/approval/{shopid}")
-    Deferred<List<Approval>> approval(@Path("shopid") String id);
+    Observable<List<Approval>> approval(@Path("shopid") String id);
 
 
     /**
      * 代理记录
      */
     @GET("/agents")
-    Deferred<PageResult<AgentOverview>> agents(@QueryMap Map< String, String > p);
+    Observable<PageResult<AgentOverview>> agents(@QueryMap Map< String, String > p);
 
     //下载文件
     @Streaming
     @GET
-    Deferred<ResponseBody> apk(@Url String url);
+    Observable<ResponseBody> apk(@Url String url);
 
     /**
      * Same name as the message count call, but it takes a single String and hits the shop comment
      * count endpoint instead.
      */
     @GET("/shopcomments/num/{shopid}")
-    Deferred<ShopCommentCountModel> num(@Path("shopid") String shopid);
+    Observable<ShopCommentCountModel> num(@Path("shopid") String shopid);
 
     //获取用户
     @GET("/agents/getuser/{id}")
-    Deferred<List<UserInfo>> getuserGetUser(@Path("id") String id);
+    Observable<List<UserInfo>> getuserGetUser(@Path("id") String id);
 
 
 

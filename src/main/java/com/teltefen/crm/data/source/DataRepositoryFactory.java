@@ -2,7 +2,7 @@ package com.teltefen.crm.data.source;
 
 import javax.inject.Provider;
 
-public final class DataRepositoryFactory implements dagger.a.b_2 {
+public final class DataRepositoryFactory implements dagger.internal.Factory {
     private final Provider<DataSource> provider;
 
     public DataRepositoryFactory(Provider<DataSource> provider) {
@@ -10,7 +10,7 @@ public final class DataRepositoryFactory implements dagger.a.b_2 {
         this.provider = provider;
     }
 
-    public static dagger.a.b_2<DataRepository> create(Provider<DataSource> provider) {
+    public static dagger.internal.Factory<DataRepository> create(Provider<DataSource> provider) {
         return new DataRepositoryFactory(provider);
     }
 

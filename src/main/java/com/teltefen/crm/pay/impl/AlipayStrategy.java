@@ -1,13 +1,13 @@
 package com.teltefen.crm.pay.impl;
 
-import com.alibaba.android.arouter.utils.TextUtils;
+import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.teltefen.crm.pay.PayRequest;
 import com.teltefen.crm.pay.PaymentException;
 import com.teltefen.crm.pay.PaymentStrategy;
 
-import b.a.Completable;
-import b.a.i.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -38,6 +38,6 @@ public class AlipayStrategy implements PaymentStrategy {
             else {
                 emitter.onError(new PaymentException("支付失败"));
             }
-        }).b(Schedulers.a());
+        }).subscribeOn(Schedulers.io());
     }
 }

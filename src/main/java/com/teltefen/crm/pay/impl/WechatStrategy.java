@@ -1,18 +1,18 @@
 package com.teltefen.crm.pay.impl;
 
-import com.f.a.a.d.PayReq;
-import com.f.a.a.e.IWXAPI;
-import com.f.a.a.e.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.teltefen.crm.data.event.PayResultEvent;
-import com.teltefen.crm.data.event.RxBus;
+import com.teltefen.crm.data.event.EventBus;
 import com.teltefen.crm.pay.PayRequest;
 import com.teltefen.crm.pay.PaymentException;
 import com.teltefen.crm.pay.PaymentStrategy;
 
-import b.a.Completable;
-import b.a.CompletableEmitter;
-import b.a.b.Disposable;
-import b.a.i.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 微信支付
@@ -40,10 +40,10 @@ public class WechatStrategy implements PaymentStrategy {
             api.registerApp(appid);
         }
         // Completion does not come from sendReq. It comes from a PayResultEvent received through
-        // RxBus.
+        // EventBus.
         return Completable.create(emitter -> sendPayRequest(appid, request, emitter))
-                .a(this::dispose)
-                .b(Schedulers.a());
+                .doFinally(this::dispose)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -60,7 +60,7 @@ public class WechatStrategy implements PaymentStrategy {
     void sendPayRequest(String appid, PayRequest request, CompletableEmitter emitter) throws Exception {
         PayReq req = new PayReq();
         req.appId = appid;
-        req.partnerId = request.getParam("partnerId ");
+        req.partnerId = request.getParam("partnerId");
         req.prepayId = request.getParam("prepayId");
         req.packageValue = "Sign=WXPay";
         req.nonceStr = request.getParam("nonceStr");
@@ -76,7 +76,7 @@ public class WechatStrategy implements PaymentStrategy {
         }
         // A success event completes the emitter. A failure becomes a PaymentException carrying the
         // event's message.
-        disposable = RxBus.getDefault().toObservable(PayResultEvent.class).a(event -> {
+        disposable = EventBus.getInstance().toObservable(PayResultEvent.class).subscribe(event -> {
             if(event.isSuccess()) {
                 emitter.onComplete();
             }

@@ -26,27 +26,27 @@ import java.util.List;
  * 代理商信息界面
  */
 public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
-  @BindView
+  @BindView(R.id.text_name)
   TextView mTextName;
-  @BindView
+  @BindView(R.id.text_phone)
   TextView mTextPhone;
-  @BindView
+  @BindView(R.id.text_idcard)
   TextView mTextIdcard;
-  @BindView
+  @BindView(R.id.text_area)
   TextView mTextArea;
-  @BindView
+  @BindView(R.id.text_startdate)
   TextView mTextStartdate;
-  @BindView
+  @BindView(R.id.text_enddate)
   TextView mTextEnddate;
-  @BindView
+  @BindView(R.id.text_companyname)
   TextView mTextCompanyname;
-  @BindView
+  @BindView(R.id.text_companyadress)
   TextView mTextCompanyadress;
-  @BindView
+  @BindView(R.id.recycler_license)
   RecyclerView mRecyclerLicense;
-  @BindView
+  @BindView(R.id.recycler_company)
   RecyclerView mRecyclerCompany;
-  @BindView
+  @BindView(R.id.recycler_annex)
   RecyclerView mRecyclerAnnex;
   private SizedImageAdapter companyAdapter;
   private SizedImageAdapter licenseAdapter;

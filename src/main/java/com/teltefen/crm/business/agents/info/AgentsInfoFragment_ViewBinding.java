@@ -32,4 +32,21 @@ public class AgentsInfoFragment_ViewBinding<T extends AgentsInfoFragment> implem
     target.mRecyclerCompany = Utils.findRequiredViewAsType(source, R.id.recycler_company, "field 'mRecyclerCompany'", RecyclerView.class);
     target.mRecyclerAnnex = Utils.findRequiredViewAsType(source, R.id.recycler_annex, "field 'mRecyclerAnnex'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextName = null;
+    target.mTextPhone = null;
+    target.mTextIdcard = null;
+    target.mTextArea = null;
+    target.mTextStartdate = null;
+    target.mTextEnddate = null;
+    target.mTextCompanyname = null;
+    target.mTextCompanyadress = null;
+    target.mRecyclerLicense = null;
+    target.mRecyclerCompany = null;
+    target.mRecyclerAnnex = null;
+    target = null;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -18,9 +18,19 @@ public class AgentsStoreFragment$StoreHolder_ViewBinding<T extends AgentsStoreFr
   public AgentsStoreFragment$StoreHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextName = b_2.a(source, R.id.text_name, "field 'mTextName'", TextView.class);
-    target.mTextTag = b_2.a(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
-    target.mTextPrincipal = b_2.a(source, R.id.text_principal, "field 'mTextPrincipal'", TextView.class);
-    target.mTextLast = b_2.a(source, R.id.text_last, "field 'mTextLast'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextTag = Utils.findRequiredViewAsType(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
+    target.mTextPrincipal = Utils.findRequiredViewAsType(source, R.id.text_principal, "field 'mTextPrincipal'", TextView.class);
+    target.mTextLast = Utils.findRequiredViewAsType(source, R.id.text_last, "field 'mTextLast'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextName = null;
+    target.mTextTag = null;
+    target.mTextPrincipal = null;
+    target.mTextLast = null;
+    target = null;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -18,8 +18,17 @@ public class AgentsStoreFragment$StoreStatusHolder_ViewBinding<T extends AgentsS
   public AgentsStoreFragment$StoreStatusHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextName = b_2.a(source, R.id.text_name, "field 'mTextName'", TextView.class);
-    target.mTextTime = b_2.a(source, R.id.text_time, "field 'mTextTime'", TextView.class);
-    target.mTextStatus = b_2.a(source, R.id.text_status, "field 'mTextStatus'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
+    target.mTextStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'mTextStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextName = null;
+    target.mTextTime = null;
+    target.mTextStatus = null;
+    target = null;
   }
 }

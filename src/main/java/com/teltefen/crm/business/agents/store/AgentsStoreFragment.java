@@ -31,11 +31,11 @@ import java.util.List;
 public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
     @BindView
     TextView mTextStore, mTextOpen, mImgEmpty;
-    @BindView
+    @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
-    @BindView
+    @BindView(R.id.refresh_features)
     SwipeRefreshLayout mRefreshFeatures;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView mScrollView;
 
     private StoreAdapter adapter;

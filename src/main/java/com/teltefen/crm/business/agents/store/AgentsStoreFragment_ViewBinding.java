@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -21,12 +21,24 @@ public class AgentsStoreFragment_ViewBinding<T extends AgentsStoreFragment> impl
   public AgentsStoreFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextStore = b_2.a(source, R.id.text_store, "field 'mTextStore'", TextView.class);
-    target.mTextOpen = b_2.a(source, R.id.text_open, "field 'mTextOpen'", TextView.class);
-    target.mRecyclerFeatures = b_2.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mTextStore = Utils.findRequiredViewAsType(source, R.id.text_store, "field 'mTextStore'", TextView.class);
+    target.mTextOpen = Utils.findRequiredViewAsType(source, R.id.text_open, "field 'mTextOpen'", TextView.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
     // img_empty is looked up as a TextView, matching the declared type of mImgEmpty.
-    target.mImgEmpty = b_2.a(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
-    target.mRefreshFeatures = b_2.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
-    target.mScrollView = b_2.a(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
+    target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextStore = null;
+    target.mTextOpen = null;
+    target.mRecyclerFeatures = null;
+    target.mImgEmpty = null;
+    target.mRefreshFeatures = null;
+    target.mScrollView = null;
+    target = null;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -20,8 +20,17 @@ public class AgentsTeamFragment$TeamHolder_ViewBinding<T extends AgentsTeamFragm
   public AgentsTeamFragment$TeamHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mImgAvatar = b_2.a(source, R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
-    target.mTextName = b_2.a(source, R.id.text_name, "field 'mTextName'", TextView.class);
-    target.mTextDuties = b_2.a(source, R.id.text_duties, "field 'mTextDuties'", TextView.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextDuties = Utils.findRequiredViewAsType(source, R.id.text_duties, "field 'mTextDuties'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mImgAvatar = null;
+    target.mTextName = null;
+    target.mTextDuties = null;
+    target = null;
   }
 }

@@ -30,13 +30,13 @@ import java.util.List;
  * host activity's presenter.
  */
 public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
-    @BindView
+    @BindView(R.id.img_empty)
     TextView mImgEmpty;
-    @BindView
+    @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
-    @BindView
+    @BindView(R.id.refresh_features)
     SwipeRefreshLayout mRefreshFeatures;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView mScrollView;
 
     private TeamAdapter adapter;
@@ -151,7 +151,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     }
 
     class TeamHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_avatar)
         CircleImageView mImgAvatar;
         @BindView
         TextView mTextName, mTextDuties;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -21,9 +21,19 @@ public class AgentsTeamFragment_ViewBinding<T extends AgentsTeamFragment> implem
   public AgentsTeamFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerFeatures = b_2.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
-    target.mImgEmpty = b_2.a(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
-    target.mScrollView = b_2.a(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
-    target.mRefreshFeatures = b_2.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerFeatures = null;
+    target.mImgEmpty = null;
+    target.mScrollView = null;
+    target.mRefreshFeatures = null;
+    target = null;
   }
 }

@@ -80,8 +80,8 @@ public class BulletinDetailActivity extends BaseActivity implements BulletinDeta
     public void loadData() {
         // Injection has to come first, because the presenter is used at the end of this method.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setAgentsDetail(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setBulletinDetail(this))
                 .build()
                 .inject(this);
         mRecyclerImg.setNestedScrollingEnabled(false);

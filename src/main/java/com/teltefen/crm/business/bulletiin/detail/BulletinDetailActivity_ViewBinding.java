@@ -24,4 +24,14 @@ public class BulletinDetailActivity_ViewBinding<T extends BulletinDetailActivity
 		target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
 		target.mRecyclerImg = Utils.findRequiredViewAsType(source, R.id.recycler_img, "field 'mRecyclerImg'", RecyclerView.class);
 	}
+
+	@Override
+	public void unbind() {
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		target.mTextTitle = null;
+		target.mTextTime = null;
+		target.mTextContent = null;
+		target.mRecyclerImg = null;
+		target = null;
+	}
 }

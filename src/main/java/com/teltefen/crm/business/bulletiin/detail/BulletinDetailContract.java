@@ -8,7 +8,7 @@ public interface BulletinDetailContract {
     /**
      * View side: shows the single bulletin handed to it.
      */
-    interface View2 extends DataView<Presenter>{
+    interface View2 extends DataView{
         void showBulletin(Bulletin bulletin);
     }
 

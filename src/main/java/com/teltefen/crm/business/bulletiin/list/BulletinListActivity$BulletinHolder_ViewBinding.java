@@ -23,4 +23,14 @@ public class BulletinListActivity$BulletinHolder_ViewBinding<T extends BulletinL
 		target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
 		target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		target.mTextDate = null;
+		target.mTextTitle = null;
+		target.mTextContent = null;
+		target.mTextTime = null;
+		target = null;
+	}
 }

@@ -117,8 +117,8 @@ public class BulletinListActivity extends BaseActivity implements BulletinListCo
      * Stops the swipe spinner once loading ends.
      */
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void dismissLoading() {
+        super.dismissLoading();
         mRefreshFeatures.setRefreshing(false);
     }
 
@@ -127,8 +127,8 @@ public class BulletinListActivity extends BaseActivity implements BulletinListCo
         // Injection must come before anything below reaches the presenter, including setRefreshing
         // at the end.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setAgentsFollowAdd(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setBulletinList(this))
                 .build()
                 .inject(this);
         mRecyclerFeatures.setLayoutManager(new LinearLayoutManager(this));

@@ -24,4 +24,13 @@ public class BulletinListActivity_ViewBinding<T extends BulletinListActivity> im
 		target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
 		target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		target.mRecyclerFeatures = null;
+		target.mRefreshFeatures = null;
+		target.mImgEmpty = null;
+		target = null;
+	}
 }

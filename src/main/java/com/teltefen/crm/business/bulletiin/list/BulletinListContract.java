@@ -10,7 +10,7 @@ public interface BulletinListContract {
     /**
      * View side: shows the current list and opens the detail of one chosen bulletin.
      */
-    interface View2 extends DataView<Presenter>{
+    interface View2 extends DataView{
         void showBulletins(List<Bulletin> bulletins);
 
         void openDetail(Bulletin bulletin);

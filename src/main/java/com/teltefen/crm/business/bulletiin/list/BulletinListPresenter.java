@@ -60,8 +60,8 @@ public class BulletinListPresenter extends BasePresenter implements BulletinList
         // Pages hold 10 items each. prepareList runs before the observer, so page 1 is cleared
         // before its items are added.
         repository.notices(emptyToNull(keyword), page, 10)
-                .a(pageResult -> prepareList(page, pageResult))
-                .a(new ResponseObserver<PageResult<Bulletin>>(view) {
+                .doOnNext(pageResult -> prepareList(page, pageResult))
+                .subscribe(new ResponseObserver<PageResult<Bulletin>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -74,7 +74,7 @@ public class BulletinListPresenter extends BasePresenter implements BulletinList
                         // Appends the new page, so later pages extend the list and page 1 replaces
                         // it.
                         bulletins.addAll(pageResult.getItems());
-                        view.showBulletins(bulletins);
+                        BulletinListPresenter.this.view.showBulletins(bulletins);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * View2 receives the whole accumulated list plus a total. Presenter adds nothing to the base.
  */
 public interface ForgottenContract {
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showShops(List<Shop> shops, int totalCount);
     }
 

@@ -22,4 +22,16 @@ public class ForgottenListActivity$ForgottenHolder_ViewBinding<T extends Forgott
     target.mTextLasttime = Utils.findRequiredViewAsType(source, R.id.text_lasttime, "field 'mTextLasttime'", TextView.class);
     target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextTitle = null;
+    target.mTextLasttime = null;
+    target.mTextTime = null;
+
+    this.target = null;
+  }
 }

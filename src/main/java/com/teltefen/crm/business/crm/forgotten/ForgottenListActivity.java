@@ -23,7 +23,7 @@ import com.teltefen.crm.business.App;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.util.UiHelper;
 
 import java.util.ArrayList;
@@ -95,10 +95,10 @@ public class ForgottenListActivity extends BaseActivity
      */
     @Override
     public void loadData() {
-        DaggerCrmComponent.builder()
-            .appComponent(((App) getApplication()).getAppComponent())
-            .componentModule(new ComponentModule()
-                .withView(this)).build()
+        CrmComponent.builder()
+            .setAppComponent2(((App) getApplication()).getAppComponent())
+            .setComponentModule(new ComponentModule()
+                .setForgotten(this)).build()
             .inject(this);
 
         mRecyclerForgotten.setLayoutManager(new LinearLayoutManager(this));
@@ -114,7 +114,7 @@ public class ForgottenListActivity extends BaseActivity
         setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_firter)
     public void onClick(View view) {
         showFilterPopup(view);
     }

@@ -36,4 +36,20 @@ public class ForgottenListActivity_ViewBinding<T extends ForgottenListActivity> 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerForgotten = null;
+    target.mRefreshForgotten = null;
+    target.mTextCount = null;
+    target.mTextType = null;
+
+    filterButton.setOnClickListener(null);
+    filterButton = null;
+
+    this.target = null;
+  }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface OpenseaContract {
 
-  interface View2 extends DataView<Presenter> {
+  interface View2 extends DataView {
     void showItems(List<Shop> shops, int totalCount, int type);
 
     void showFilters(String[] names, int type);

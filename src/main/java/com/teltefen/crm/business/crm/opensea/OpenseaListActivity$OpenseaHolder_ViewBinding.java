@@ -22,4 +22,16 @@ public class OpenseaListActivity$OpenseaHolder_ViewBinding<T extends OpenseaList
     target.mTextTag = Utils.findRequiredViewAsType(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
     target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextTitle = null;
+    target.mTextTag = null;
+    target.mTextTime = null;
+
+    this.target = null;
+  }
 }

@@ -132,8 +132,8 @@ public class OpenseaListActivity extends BaseActivity implements OpenseaContract
         setSupportActionBar(mToolbar);
         getSupportActionBar().a(true);
 
-        CrmComponent.builder().appComponent(((App) getApplication())
-                .getAppComponent()).componentModule(new ComponentModule().withView(this)).build()
+        CrmComponent.builder().setAppComponent2(((App) getApplication())
+                .getAppComponent()).setComponentModule(new ComponentModule().setOpenSea(this)).build()
                 .inject(this);
         fragments = Arrays.asList(new OpenseaShopFragment(), new OpenseaBusinessFragment());
         mViewpagerOpensea.setAdapter(new OpenseaPagerAdapter(getSupportFragmentManager()));

@@ -24,4 +24,16 @@ public class OpenseaListActivity_ViewBinding<T extends OpenseaListActivity> impl
     target.mTabOpensea = Utils.findRequiredViewAsType(source, R.id.tab_opensea, "field 'mTabOpensea'", TabLayout.class);
     target.mViewpagerOpensea = Utils.findRequiredViewAsType(source, R.id.viewpager_opensea, "field 'mViewpagerOpensea'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mToolbar = null;
+    target.mTabOpensea = null;
+    target.mViewpagerOpensea = null;
+
+    this.target = null;
+  }
 }

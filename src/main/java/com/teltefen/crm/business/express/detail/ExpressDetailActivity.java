@@ -52,8 +52,8 @@ public class ExpressDetailActivity extends BaseActivity implements ExpressDetail
     @Override
     public void loadData() {
         // The component receives this activity as the view, and the presenter constructor gets it.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().withView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setExpressDetail(this)).build().inject(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -66,8 +66,8 @@ public class ExpressDetailActivity extends BaseActivity implements ExpressDetail
         mTextShoptype.setText(shopBase.getShopTypeName());
         // Province and city are joined with no separator: "A" and "B" show as "AB".
         mTextAdressValue.setText(shopBase.getProvinceName()+shopBase.getCityName());
-        mTextTimeValue.setText(UiHelper.formatDate(shop.getShopStatus().getTime(),"yyyy-MM-dd"));
-        mTextLeaderValue.setText(shop.getShopStatus().getLeaderName());
+        mTextTimeValue.setText(UiHelper.formatDate(shop.getShopStatus().getCreateTime(),"yyyy-MM-dd"));
+        mTextLeaderValue.setText(shop.getShopStatus().getSellerName());
 
     }
 

@@ -11,7 +11,7 @@ public interface ExpressDetailContract {
     /**
      * View side of the detail screen. It receives the Shop sent by the list.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showExpress(Shop shop);
     }

@@ -70,8 +70,8 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
     @Override
     public void loadData() {
         // Injection must come first, because setRefreshing below calls the presenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().withView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setExpressList(this)).build().inject(this);
 
         mRecyclerFeatures.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerFeatures.setAdapter(adapter = new Adapter());

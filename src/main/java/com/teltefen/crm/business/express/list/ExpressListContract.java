@@ -13,7 +13,7 @@ public interface ExpressListContract {
     /**
      * showExpressList receives the presenter's whole accumulated list, not a single page.
      */
-    interface View2 extends DataView<ExpressListContract.Presenter> {
+    interface View2 extends DataView {
         void showExpressList(List<Shop> items);
     }
 }

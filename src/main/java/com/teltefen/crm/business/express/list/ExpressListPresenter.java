@@ -56,22 +56,22 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
     public void loadPage(int page) {
         // The page size is fixed at 10 items per request.
         repository.vipnews(page, 10)
-                .a(ExpressListPageConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<Shop>>(view) {
+                .doOnNext(ExpressListPageConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
                     @Override
-                    public void a(Disposable d) {
-                        super.a(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                         // The Disposable goes to addDisposable as well as to the superclass.
                         addDisposable(d);
                     }
 
                     @Override
-                    public void b_(PageResult<Shop> result) {
-                        super.b_(result);
+                    public void onNext(PageResult<Shop> result) {
+                        super.onNext(result);
                         // New items are appended, and the full accumulated list is passed to the
                         // view.
                         expressList.addAll(result.getItems());
-                        view.showExpressList(expressList);
+                        ExpressListPresenter.this.view.showExpressList(expressList);
                     }
                 });
     }

@@ -11,6 +11,7 @@ import com.teltefen.crm.R;
 import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
+import com.teltefen.crm.di.AppComponent;
 import com.teltefen.crm.di.ComponentModule;
 import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.data.model.AgentInfo;
@@ -27,29 +28,29 @@ import javax.inject.Inject;
 @Route(path = "/business/finacial/detail")
 public class FinacialBillActivity extends BaseActivity implements
     FinacialBillContract.View2 {
-    @BindView
+    @BindView(R.id.lay_recharge)
     LinearLayout mLayRecharge;
-    @BindView
+    @BindView(R.id.text_transaction)
     TextView mTextTransaction;
-    @BindView
+    @BindView(R.id.text_rechargetype)
     TextView mTextRechargetype;
-    @BindView
+    @BindView(R.id.text_rechargemoney)
     TextView mTextRechargemoney;
-    @BindView
+    @BindView(R.id.text_rechargemode)
     TextView mTextRechargemode;
-    @BindView
+    @BindView(R.id.text_serialnumber)
     TextView mTextSerialnumber;
-    @BindView
+    @BindView(R.id.text_remarks)
     TextView mTextRemarks;
-    @BindView
+    @BindView(R.id.text_expendituretime)
     TextView mTextExpendituretime;
-    @BindView
+    @BindView(R.id.text_store_name)
     TextView mTextStoreName;
-    @BindView
+    @BindView(R.id.text_principal)
     TextView mTextPrincipal;
-    @BindView
+    @BindView(R.id.text_paymoney)
     TextView mTextPaymoney;
-    @BindView
+    @BindView(R.id.lay_expenditure)
     LinearLayout mLayExpenditure;
 
     @Inject
@@ -91,9 +92,9 @@ public class FinacialBillActivity extends BaseActivity implements
     public void loadData() {
         // Builds the component with this activity as the bill view, then injects the presenter.
         // This must run before the presenter is used.
-        CrmComponent component = CrmComponent.builder()
-            .appComponent(((App) getApplication()).getAppComponent())
-            .module(new ComponentModule().setFinacialBill(this))
+        AppComponent component = CrmComponent.builder()
+            .setAppComponent2(((App) getApplication()).getAppComponent())
+            .setComponentModule(new ComponentModule().setFinancialDetail(this))
             .build();
         component.inject(this);
     }

@@ -12,7 +12,7 @@ public interface FinacialBillContract {
 
     }
 
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showRechargeBill(Order rechargeBill);
         void showState(AgentInfo expenditureBill);
     }

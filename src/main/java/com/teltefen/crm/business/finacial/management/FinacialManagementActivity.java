@@ -69,8 +69,8 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
      * Injection has to come first because the label line and the pager setup both read presenter.
      */
     @Override public void loadData() {
-        CrmComponent.builder().componentModule(new ComponentModule().setActivity(this))
-            .appComponent(((App) getApplication()).getAppComponent())
+        CrmComponent.builder().setComponentModule(new ComponentModule().setFinancialManagement(this))
+            .setAppComponent2(((App) getApplication()).getAppComponent())
             .build()
             .inject(this);
         mTextTimeFilter.setText(presenter.isFinanceRole() ? "选择支出时间" : "选择交易时间");
@@ -92,7 +92,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
         mViewpagerFinacial.setOffscreenPageLimit(2);
         // On every page change, the tab state follows the page, and the time label is restored
         // from the range kept for that page.
-        mViewpagerFinacial.a(new ViewPager.SimpleOnPageChangeListener(){
+        mViewpagerFinacial.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 updateTabs(position);
@@ -209,7 +209,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
     /**
      * Serves the fixed fragments array. Its count is the array length, 2.
      */
-    private class FragmentAdapter extends android.support.v4.b.aa {
+    private class FragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         private BaseFragment[] adapterFragments;
 

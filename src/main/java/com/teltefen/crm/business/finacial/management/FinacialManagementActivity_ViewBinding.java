@@ -33,11 +33,11 @@ public class FinacialManagementActivity_ViewBinding<T extends FinacialManagement
     this.target = target;
 
     View view;
-    target.mTextBalance = Utils.a(source, R.id.text_balance, "field 'mTextBalance'", TextView.class);
+    target.mTextBalance = Utils.findRequiredViewAsType(source, R.id.text_balance, "field 'mTextBalance'", TextView.class);
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.btn_timefilter, "field 'mBtnTimefilter' and method 'onClick'");
-    target.mBtnTimefilter = Utils.b(view, R.id.btn_timefilter, "field 'mBtnTimefilter'", FrameLayout.class);
+    target.mBtnTimefilter = Utils.castView(view, R.id.btn_timefilter, "field 'mBtnTimefilter'", FrameLayout.class);
     viewTimefilter = view;
     // ButterKnife's debouncing listener drops rapid repeated clicks, so one tap cannot fire
     // onClick twice.
@@ -48,7 +48,7 @@ public class FinacialManagementActivity_ViewBinding<T extends FinacialManagement
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_typefilter, "field 'mBtnTypefilter' and method 'onClick'");
-    target.mBtnTypefilter = Utils.b(view, R.id.btn_typefilter, "field 'mBtnTypefilter'", FrameLayout.class);
+    target.mBtnTypefilter = Utils.castView(view, R.id.btn_typefilter, "field 'mBtnTypefilter'", FrameLayout.class);
     viewTypefilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,10 +56,10 @@ public class FinacialManagementActivity_ViewBinding<T extends FinacialManagement
         target.onClick(v);
       }
     });
-    target.mViewpagerFinacial = Utils.a(source, R.id.viewpager_finacial, "field 'mViewpagerFinacial'", ViewPager.class);
-    target.mAppBarLayout = Utils.a(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mViewpagerFinacial = Utils.findRequiredViewAsType(source, R.id.viewpager_finacial, "field 'mViewpagerFinacial'", ViewPager.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_filter_recharge, "field 'mBtnFilterRecharge' and method 'onClick'");
-    target.mBtnFilterRecharge = Utils.b(view, R.id.btn_filter_recharge, "field 'mBtnFilterRecharge'", TextView.class);
+    target.mBtnFilterRecharge = Utils.castView(view, R.id.btn_filter_recharge, "field 'mBtnFilterRecharge'", TextView.class);
     viewFilterRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class FinacialManagementActivity_ViewBinding<T extends FinacialManagement
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_filter_expenditure, "field 'mBtnFilterExpenditure' and method 'onClick'");
-    target.mBtnFilterExpenditure = Utils.b(view, R.id.btn_filter_expenditure, "field 'mBtnFilterExpenditure'", TextView.class);
+    target.mBtnFilterExpenditure = Utils.castView(view, R.id.btn_filter_expenditure, "field 'mBtnFilterExpenditure'", TextView.class);
     viewFilterExpenditure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class FinacialManagementActivity_ViewBinding<T extends FinacialManagement
         target.onClick(v);
       }
     });
-    target.mTextTimeFilter = Utils.a(source, R.id.text_timefilter, "field 'mTextTimeFilter'", TextView.class);
-    target.mTextTypeFilter = Utils.a(source, R.id.text_typefilter, "field 'mTextTypeFilter'", TextView.class);
+    target.mTextTimeFilter = Utils.findRequiredViewAsType(source, R.id.text_timefilter, "field 'mTextTimeFilter'", TextView.class);
+    target.mTextTypeFilter = Utils.findRequiredViewAsType(source, R.id.text_typefilter, "field 'mTextTypeFilter'", TextView.class);
     // btn_recharge has no field. Only the view is kept, so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onClick'");
     viewRecharge = view;

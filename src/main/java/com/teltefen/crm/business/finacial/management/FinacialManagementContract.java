@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface FinacialManagementContract {
 
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showRecharges(List<Order> orderList);
 
         void showExpenditures(List<AgentInfo> agentInfoList);

@@ -76,11 +76,11 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         // The subscription is handed to addDisposable. Each balance shows in the view and is
         // passed on to CrmUtils.saveAndPostIndex.
-        dataRepository.balance().a(new ResponseObserver<Balance>(view) {
+        dataRepository.balance().subscribe(new ResponseObserver<Balance>(view) {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -91,7 +91,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
             @Override
             public void onNext(Balance balance) {
                 super.onNext(balance);
-                view.setBalance(balance.getBalance());
+                FinacialManagementPresenter.this.view.setBalance(balance.getBalance());
                 CrmUtils.saveAndPostIndex(view.getHostActivity(), balance.getBalance());
             }
         });
@@ -130,8 +130,8 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
         // ExpenditureResetConsumer is attached ahead of the observer and receives the page result.
         // It creates expenditureList and clears it for page 1, and onNext then appends to it.
         dataRepository.disburses(expenditureQuery)
-                .a(ExpenditureResetConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<AgentInfo>>(view) {
+                .doOnNext(ExpenditureResetConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<AgentInfo>>(view) {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -145,7 +145,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
                         // Pages after 1 add to what is already there, and the whole list is passed
                         // to the view.
                         expenditureList.addAll(pageResult.getItems());
-                        view.showExpenditures(expenditureList);
+                        FinacialManagementPresenter.this.view.showExpenditures(expenditureList);
                     }
                 });
     }
@@ -175,8 +175,8 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
         }
         rechargeQuery.put("pageNO", String.valueOf(page));
         dataRepository.recharges(rechargeQuery)
-                .a(RechargeResetConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<Order>>(view) {
+                .doOnNext(RechargeResetConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<Order>>(view) {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -188,7 +188,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
                     public void onNext(PageResult<Order> pageResult) {
                         super.onNext(pageResult);
                         rechargeList.addAll(pageResult.getItems());
-                        view.showRecharges(rechargeList);
+                        FinacialManagementPresenter.this.view.showRecharges(rechargeList);
                     }
                 });
     }

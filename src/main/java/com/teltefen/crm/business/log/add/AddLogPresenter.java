@@ -3,8 +3,9 @@ package com.teltefen.crm.business.log.add;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import b.a.b_2;
-import b.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -199,8 +200,8 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
             people = new ArrayList<>();
         }
 
-        // The receiver section is shown only when editing an existing log.
-        view.setReceiverVisible(!TextUtils.isEmpty(externalId));
+        // The receiver section is shown only for a new log; an edited log keeps its receivers.
+        view.setReceiverVisible(TextUtils.isEmpty(externalId));
 
         if (!TextUtils.isEmpty(externalId)) {
             loadWorkLog();
@@ -218,25 +219,25 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
     // Fills the form from the stored log. The stored type and dateKey replace whatever came from
     // the intent.
     private void loadWorkLog() {
-        dataRepository.worklogs(externalId).a(new ResponseObserver<WorkLogBundle>(view) {
+        dataRepository.worklogs(externalId).subscribe(new ResponseObserver<WorkLogBundle>(view) {
             /*订阅时收集 Disposable*/
             @Override
-            public void a(b.a.b.b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
 
                 // Registered so the request is disposed together with the presenter.
                 addDisposable(d);
             }
 
             @Override
-            public void b_(WorkLogBundle workLogBundle) {
-                super.b_(workLogBundle);
+            public void onNext(WorkLogBundle workLogBundle) {
+                super.onNext(workLogBundle);
 
                 /*初始日志类型*/
-                logType = workLogBundle.getWorkLog().getType();
+                logType = workLogBundle.getWorkLog().getLogType();
 
                 /*初始日期*/
-                dateKey = workLogBundle.getWorkLog().getDateKey();
+                dateKey = workLogBundle.getWorkLog().getLogDate();
 
                 /*根据初始日志类型加载对应日期*/
                 switch (logType) {
@@ -262,10 +263,10 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
                 /*初始日志内容*/
                 view.showLogDetail(workLogBundle);
 
-                if (!TextUtils.isEmpty(workLogBundle.getWorkLog().getImages())) {
+                if (!TextUtils.isEmpty(workLogBundle.getWorkLog().getImgPath())) {
                     // Stored paths are comma-separated and are appended after any entries already
                     // in the list.
-                    String[] paths = workLogBundle.getWorkLog().getImages().split(",");
+                    String[] paths = workLogBundle.getWorkLog().getImgPath().split(",");
 
                     for (String path : paths) {
                         ImageItem imageItem = new ImageItem();
@@ -383,17 +384,17 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
             observables.add(UiHelper.uploadImage(path, dataRepository, view.getHostActivity()));
         }
 
-        k_2.a(observables).a(new ResponseObserver<ImageItem>(view) {
+        Observable.<ImageItem>merge(observables).subscribe(new ResponseObserver<ImageItem>(view) {
             @Override
-            public void a(b.a.b.b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
 
                 addDisposable(d);
             }
 
             @Override
-            public void b_(ImageItem imageItem) {
-                super.b_(imageItem);
+            public void onNext(ImageItem imageItem) {
+                super.onNext(imageItem);
 
                 addImage(imageItem);
                 view.showImages(images);
@@ -440,10 +441,10 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
         params.setImagePaths(UiHelper.removeTrailingComma(paths));
 
         //提交日志
-        b_2 observable;
+        Completable observable;
 
         //提交日志
-        b_2 tempObservable = dataRepository.worklogs(params);
+        Completable tempObservable = dataRepository.worklogs(params);
 
         //如果是编辑日志则修改 ID
         if (!TextUtils.isEmpty(externalId)) {
@@ -454,22 +455,22 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
         observable = tempObservable;
 
         //日志操作监听
-        observable.a(new RequestObserver(view) {
+        observable.subscribe(new RequestObserver(view) {
             @Override
             protected String getSuccessMessage() {
                 return "日志操作成功";
             }
 
             @Override
-            public void a(b.a.b.b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
 
                 addDisposable(d);
             }
 
             @Override
-            public void f_() {
-                super.f_();
+            public void onComplete() {
+                super.onComplete();
 
                 // RESULT_OK tells the opener the save went through. LogDetailActivity refreshes on
                 // it for request 222.

@@ -3,7 +3,7 @@ package com.teltefen.crm.business.log.add;
 import com.teltefen.crm.data.source.DataRepository;
 
 import dagger.MembersInjector;
-import dagger.a.b_2;
+import dagger.internal.Factory;
 import dagger.a.c_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates the presenter through constructor injection, then applies the members injector to that
  * new instance.
  */
-public final class AddLogPresenterFactory implements b_2<AddLogPresenter> {
+public final class AddLogPresenterFactory implements Factory<AddLogPresenter> {
     private final MembersInjector<AddLogPresenter> membersInjector;
     private final Provider<DataRepository> dataRepositoryProvider;
     private final Provider<AddLogContract.AddLogView> viewProvider;
@@ -38,7 +38,7 @@ public final class AddLogPresenterFactory implements b_2<AddLogPresenter> {
                 membersInjector, new AddLogPresenter(dataRepositoryProvider.get(), viewProvider.get()));
     }
 
-    public static b_2<AddLogPresenter> create(
+    public static Factory<AddLogPresenter> create(
             MembersInjector<AddLogPresenter> membersInjector,
             Provider<DataRepository> dataRepositoryProvider,
             Provider<AddLogContract.AddLogView> viewProvider) {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltefen.crm.R;
 import com.teltefen.crm.adapter.BaseClickAdapter;
 import com.teltefen.crm.adapter.SizedImageAdapter;
@@ -128,8 +128,8 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
     public void loadData() {
         // Injection must finish before presenter is used anywhere in this activity.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setLogDetail(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setLogDetail(this))
                 .build().inject(this);
 
         // Nested scrolling is turned off so these lists scroll with the page rather than on their
@@ -168,7 +168,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
         editable = isEditable;
 
         // The reviewed mark is shown only to a user who may edit the log.
-        mImgStatus.setVisibility(isEditable && workLogBundle.getWorkLog().isReviewed() ? View.VISIBLE : View.GONE);
+        mImgStatus.setVisibility(isEditable && workLogBundle.getWorkLog().isRead() ? View.VISIBLE : View.GONE);
 
         mEditComment.setText("");
 
@@ -176,35 +176,35 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
     }
 
     private void bindDetail(WorkLogBundle logBundle) {
-        UiHelper.loadAvatar(logBundle.getWorkLog().getAvatar(), mImgAvatar);
+        UiHelper.loadAvatar(logBundle.getWorkLog().getCreateAvatar(), mImgAvatar);
 
-        mTextRemote.setText(logBundle.getWorkLog().getSummary());
-        mTextName.setText(logBundle.getWorkLog().getName());
+        mTextRemote.setText(logBundle.getWorkLog().getNote());
+        mTextName.setText(logBundle.getWorkLog().getCreateName());
         mTextTime.setText(UiHelper.formatDateTime(logBundle.getWorkLog().getCreateTime()));
 
-        mTextFirstContent.setText(logBundle.getWorkLog().getContent());
-        mTextSecondContent.setText(logBundle.getWorkLog().getPlan());
+        mTextFirstContent.setText(logBundle.getWorkLog().getLogContent());
+        mTextSecondContent.setText(logBundle.getWorkLog().getWorkPlan());
 
         // An empty or unknown type leaves the titles and the tag image as they were.
-        if (!TextUtils.isEmpty(logBundle.getWorkLog().getType())) {
-            switch (logBundle.getWorkLog().getType()) {
+        if (!TextUtils.isEmpty(logBundle.getWorkLog().getLogType())) {
+            switch (logBundle.getWorkLog().getLogType()) {
                 case "1":
                     mTextFirstTitle.setText(String.format("今日工作总结(%s)",
-                            CrmUtils.formatDay(logBundle.getWorkLog().getDateKey())));
+                            CrmUtils.formatDay(logBundle.getWorkLog().getLogDate())));
                     mTextSecondTitle.setText("明日工作计划");
                     mImgTag.setImageResource(R.mipmap.icon_tag_daily);
 
                     break;
                 case "2":
                     mTextFirstTitle.setText(String.format("本周工作总结(%s)",
-                            CrmUtils.formatDayRange(logBundle.getWorkLog().getDateKey())));
+                            CrmUtils.formatDayRange(logBundle.getWorkLog().getLogDate())));
                     mTextSecondTitle.setText("下周工作计划");
                     mImgTag.setImageResource(R.mipmap.icon_tag_weekly);
 
                     break;
                 case "3":
                     mTextFirstTitle.setText(String.format("本月工作总结(%s)",
-                            CrmUtils.formatMonth(logBundle.getWorkLog().getDateKey())));
+                            CrmUtils.formatMonth(logBundle.getWorkLog().getLogDate())));
                     mTextSecondTitle.setText("下月工作计划");
                     mImgTag.setImageResource(R.mipmap.icon_tag_monthly);
 
@@ -239,7 +239,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
 
         // Image paths are comma-separated. The click listener is attached once, when the adapter
         // is created.
-        if (!TextUtils.isEmpty(logBundle.getWorkLog().getImages())) {
+        if (!TextUtils.isEmpty(logBundle.getWorkLog().getImgPath())) {
             if (imageAdapter == null) {
                 mRecyclerImg.setLayoutManager(new GridLayoutManager(this, 3));
                 imageAdapter = new SizedImageAdapter();
@@ -249,7 +249,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
             }
 
             List<ImageItem> images = new ArrayList<>();
-            String[] paths = logBundle.getWorkLog().getImages().split(",");
+            String[] paths = logBundle.getWorkLog().getImgPath().split(",");
 
             for (String path : paths) {
                 ImageItem imageItem = new ImageItem();
@@ -261,7 +261,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
             imageAdapter.notifyDataSetChanged();
         }
 
-        if (!TextUtils.isEmpty(logBundle.getWorkLog().getAnnexes())) {
+        if (!TextUtils.isEmpty(logBundle.getWorkLog().getAttachmentPath())) {
             if (annexAdapter == null) {
                 mRecyclerAnnex.setLayoutManager(new LinearLayoutManager(this));
                 annexAdapter = new TextSelectAdapter();
@@ -275,7 +275,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
             }
 
             List<TaggedValue> annexList = new ArrayList<>();
-            String[] paths = logBundle.getWorkLog().getAnnexes().split(",");
+            String[] paths = logBundle.getWorkLog().getAttachmentPath().split(",");
 
             // The label shows only the file name, while the title keeps the full path that
             // openAnnex reads.
@@ -293,11 +293,11 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
         }
     }
 
-    // integer indexes the annex adapter's current items, and the stored path is shown in a toast.
+    // integer indexes the annex adapter's current items, and the stored path is opened.
     void openAnnex(Integer integer) throws Exception {
         TaggedValue taggedValue = (TaggedValue) annexAdapter.getItems().get(integer);
 
-        presenter.showToast(taggedValue.getTitle());
+        presenter.openUrl(taggedValue.getTitle());
     }
 
     @Override
@@ -435,9 +435,9 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
 
             // An empty avatar path skips loading.
             if (!TextUtils.isEmpty(comment.getCreateAvatar())) {
-                t.a(holder.itemView.getContext())
-                        .a(comment.getCreateAvatar())
-                        .a(holder.avatar);
+                Picasso.with(holder.itemView.getContext())
+                        .load(comment.getCreateAvatar())
+                        .into(holder.avatar);
             }
 
             holder.name.setText(comment.getCreateName());
@@ -489,7 +489,7 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
 
         switch (item.getItemId()) {
             case R.id.action_edit:
-                presenter.getDisposables();
+                presenter.editLog();
 
                 consumed = true;
 

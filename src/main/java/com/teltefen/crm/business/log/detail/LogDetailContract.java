@@ -1,15 +1,14 @@
 package com.teltefen.crm.business.log.detail;
 
 import com.teltefen.crm.base.DataView;
-import com.teltefen.crm.base.IPresenter;
 import com.teltefen.crm.data.model.WorkLogBundle;
 
 public interface LogDetailContract {
-  interface Presenter extends IPresenter {
+  interface Presenter extends com.teltefen.crm.base.Presenter {
 
   }
 
-  interface View2 extends DataView<Presenter> {
+  interface View2 extends DataView {
     void showDetail(WorkLogBundle b);
 
     /**

@@ -29,8 +29,8 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
   }
 
   @Override
-  public void start() {
-    super.start();
+  public void start3() {
+    super.start3();
 
     entity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
 
@@ -49,7 +49,7 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
 
   public void openBigCircle(int position) {
     ARouter.getInstance().build("/business/workcircle/big")
-        .withString("external_other", entity.getWorkLog().getImages())
+        .withString("external_other", entity.getWorkLog().getImgPath())
         .withInt("external_id", position)
         .navigation(view.getHostActivity());
   }
@@ -63,16 +63,16 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
 
     // The subscription goes to addDisposable as soon as it starts. On completion the detail is
     // reloaded, and RESULT_OK is set so the launching screen can refresh.
-    repository.worklogReplay(reply).a(new RequestObserver(view) {
+    repository.worklogReplay(reply).subscribe(new RequestObserver(view) {
       @Override
-      public void a(b.a.b.b_2 d) {
-        super.a(d);
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        super.onSubscribe(d);
 
         addDisposable(d);
       }
 
       @Override
-      public void f_() {
+      public void onComplete() {
         loadWorklogs();
 
         view.getHostActivity().setResult(Activity.RESULT_OK);
@@ -101,17 +101,17 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
   private void loadWorklogs() {
     // Refetches by the current log id and only updates the view. The stored entity is not
     // replaced.
-    repository.worklogs(entity.getWorkLog().getId()).a(new ResponseObserver<WorkLogBundle>(view) {
+    repository.worklogs(entity.getWorkLog().getId()).subscribe(new ResponseObserver<WorkLogBundle>(view) {
       @Override
-      public void a(b.a.b.b_2 d) {
-        super.a(d);
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        super.onSubscribe(d);
 
         addDisposable(d);
       }
 
       @Override
-      public void b_(WorkLogBundle workLogBundle) {
-        super.b_(workLogBundle);
+      public void onNext(WorkLogBundle workLogBundle) {
+        super.onNext(workLogBundle);
 
         view.showDetail(workLogBundle);
       }
@@ -120,17 +120,17 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
 
   private void markRead() {
     // On success only the activity result is set. The entity's read flag is not changed locally.
-    repository.read(entity.getWorkLog().getId()).a(new RequestObserver(view) {
+    repository.read(entity.getWorkLog().getId()).subscribe(new RequestObserver(view) {
       @Override
-      public void a(b.a.b.b_2 d) {
-        super.a(d);
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        super.onSubscribe(d);
 
         addDisposable(d);
       }
 
       @Override
-      public void f_() {
-        super.f_();
+      public void onComplete() {
+        super.onComplete();
 
         view.getHostActivity().setResult(Activity.RESULT_OK);
       }

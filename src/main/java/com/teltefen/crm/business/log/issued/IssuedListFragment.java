@@ -108,9 +108,9 @@ public class IssuedListFragment extends BaseFragment<MainActivity> {
     // instead.
     mRefreshIssuedlog.setRefreshing(false);
 
-    hostActivity.getPresenter().loadLogs(1, "1", null, null, "");
+    activity.getPresenter().loadLogs(1, "1", null, null, "");
 
-    hostActivity.getPresenter().loadUnread();
+    activity.getPresenter().loadUnread();
   }
 
   @OnClick(R.id.btn_unread)
@@ -139,7 +139,7 @@ public class IssuedListFragment extends BaseFragment<MainActivity> {
     mRefreshIssuedlog.setRefreshing(false);
 
     // positionStart is passed where setRefreshing passes 1.
-    hostActivity.getPresenter().loadLogs(positionStart, "1", null, null, "");
+    activity.getPresenter().loadLogs(positionStart, "1", null, null, "");
   }
 
   /**
@@ -147,6 +147,6 @@ public class IssuedListFragment extends BaseFragment<MainActivity> {
    * with type "1".
    */
   void onReplyId(Integer r) throws Exception {
-    hostActivity.getPresenter().openLog(r, "1");
+    activity.getPresenter().openLog(r, "1");
   }
 }

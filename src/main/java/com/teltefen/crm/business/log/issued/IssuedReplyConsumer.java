@@ -1,24 +1,24 @@
 package com.teltefen.crm.business.log.issued;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted value to fragment.onReplyId. A non-Integer fails the cast, and exceptions
  * from onReplyId propagate.
  */
-final class IssuedReplyConsumer implements e {
+final class IssuedReplyConsumer implements Consumer {
   private final IssuedListFragment fragment;
 
   private IssuedReplyConsumer(IssuedListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static e create(IssuedListFragment fragment) {
+  public static Consumer create(IssuedListFragment fragment) {
     return new IssuedReplyConsumer(fragment);
   }
 
   @Override
-  public void a(Object p0) throws Exception {
+  public void accept(Object p0) throws Exception {
     fragment.onReplyId((java.lang.Integer) p0);
   }
 }

@@ -92,8 +92,8 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
         List<TaggedValue> taggedValues = new ArrayList<>();
         for (String title : titles) {
             TaggedValue taggedValue = new TaggedValue();
-            taggedValue.setSelected(false);
-            taggedValue.setName(title);
+            taggedValue.setFlag(false);
+            taggedValue.setLabel(title);
             taggedValues.add(taggedValue);
         }
         return taggedValues;
@@ -160,9 +160,9 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
         if (info != null) {
             mImgAvatar.setVisibility(View.VISIBLE);
             mBtnRemove.setVisibility(View.VISIBLE);
-            mBtnSubordinate.setText(info.getName());
-            UiHelper.loadAvatar(info.getAvatar(), mImgAvatar);
-            userId = info.getId();
+            mBtnSubordinate.setText(info.getShowName());
+            UiHelper.loadAvatar(info.getAvatarPath(), mImgAvatar);
+            userId = info.getUserId();
         } else {
             mImgAvatar.setVisibility(View.GONE);
             mBtnRemove.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
 
         UiHelper.setupRefresh(mRefreshReceivedlog, this);
         UiHelper.setupLoadMore(mRefreshReceivedlog, mRecyclerLog, this);
-        logAdapter.setOnItemClickListener(PageRequestListener.create(this));
+        logAdapter.observePositionClick(PageRequestListener.create(this));
         setRefreshing(false);
     }
 
@@ -332,9 +332,9 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
 
         public void bindFilterHolder(FilterHolder holder, int position) {
             bindPositionClick(holder.itemView, position);
-            holder.mCheckName.setText(items.get(position).getName());
+            holder.mCheckName.setText(items.get(position).getLabel());
             // Selection comes from TaggedValue; createFilterItems starts every entry unselected.
-            holder.mCheckName.setSelected(items.get(position).isSelected());
+            holder.mCheckName.setSelected(items.get(position).isFlag());
         }
 
         public FilterHolder createFilterHolder(ViewGroup parent, int viewType) {
@@ -388,15 +388,15 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
 
             WorkLogBundle logBundle = logs.get(position);
             // Null or empty replies hide the comment list entirely.
-            if (logBundle.getReplies() == null || logBundle.getReplies().isEmpty()) {
+            if (logBundle.getList() == null || logBundle.getList().isEmpty()) {
                 holder.mRecyclerComment.setVisibility(View.GONE);
             } else {
                 // Each reply becomes a FeedItem carrying only the user name and content.
                 List<FeedItem> commentList = new ArrayList<>();
-                for(WorkLogReply workLogReply : logBundle.getReplies()) {
+                for(WorkLogReply workLogReply : logBundle.getList()) {
                     FeedItem comment = new FeedItem();
-                    comment.setUserName(workLogReply.getUserName());
-                    comment.setContent(workLogReply.getContent());
+                    comment.setCreateName(workLogReply.getCreateName());
+                    comment.setContent(workLogReply.getReplyContent());
                     commentList.add(comment);
                 }
                 // A new layout manager and adapter are set on every bind, so a recycled holder
@@ -408,44 +408,44 @@ public class ReceivedListFragment extends BaseFragment<MainActivity> {
                 holder.mRecyclerComment.setVisibility(View.VISIBLE);
             }
 
-            UiHelper.loadAvatar(logBundle.getLog().getAvatar(), holder.mImgAvatar);
+            UiHelper.loadAvatar(logBundle.getWorkLog().getCreateAvatar(), holder.mImgAvatar);
 
-            holder.mTextName.setText(logBundle.getLog().getUserName());
-            holder.mTextTime.setText(UiHelper.formatTime(logBundle.getLog().getCreateTime()));
+            holder.mTextName.setText(logBundle.getWorkLog().getCreateName());
+            holder.mTextTime.setText(UiHelper.formatTime(logBundle.getWorkLog().getCreateTime()));
 
             // Writes the placeholder into the model itself, so the log's date stays changed after
             // this bind.
-            if(TextUtils.isEmpty(logBundle.getLog().getDate())) {
-                logBundle.getLog().setDate("未知");
+            if(TextUtils.isEmpty(logBundle.getWorkLog().getLogDate())) {
+                logBundle.getWorkLog().setLogDate("未知");
             }
             // An empty or unrecognised type leaves the titles and the type icon as the holder last
             // showed them.
-            if(!TextUtils.isEmpty(logBundle.getLog().getType())) {
-                switch (logBundle.getLog().getType()) {
+            if(!TextUtils.isEmpty(logBundle.getWorkLog().getLogType())) {
+                switch (logBundle.getWorkLog().getLogType()) {
                     case "1":
-                        holder.mTextFirstTitle.setText(String.format("今日工作总结(%s)", CrmUtils.formatDay(logBundle.getLog().getDate())));
+                        holder.mTextFirstTitle.setText(String.format("今日工作总结(%s)", CrmUtils.formatDay(logBundle.getWorkLog().getLogDate())));
                         holder.mTextSecondTitle.setText("明日工作计划");
                         holder.mImgType.setImageResource(R.mipmap.icon_tag_daily);
                         break;
                     case "2":
-                        holder.mTextFirstTitle.setText(String.format("本周工作总结(%s)", CrmUtils.formatWeek(logBundle.getLog().getDate())));
+                        holder.mTextFirstTitle.setText(String.format("本周工作总结(%s)", CrmUtils.formatDayRange(logBundle.getWorkLog().getLogDate())));
                         holder.mTextSecondTitle.setText("下周工作计划");
                         holder.mImgType.setImageResource(R.mipmap.icon_tag_weekly);
                         break;
                     case "3":
-                        holder.mTextFirstTitle.setText(String.format("本月工作总结(%s)", CrmUtils.formatMonth(logBundle.getLog().getDate())));
+                        holder.mTextFirstTitle.setText(String.format("本月工作总结(%s)", CrmUtils.formatMonth(logBundle.getWorkLog().getLogDate())));
                         holder.mTextSecondTitle.setText("下月工作计划");
                         holder.mImgType.setImageResource(R.mipmap.icon_tag_monthly);
                         break;
                 }
             }
 
-            holder.mTextFirstContent.setText(logBundle.getLog().getSummary());
-            holder.mTextSecondContent.setText(logBundle.getLog().getPlan());
+            holder.mTextFirstContent.setText(logBundle.getWorkLog().getLogContent());
+            holder.mTextSecondContent.setText(logBundle.getWorkLog().getWorkPlan());
 
             // The marker shows only when the adapter was built with showUnread and the log is not
             // read.
-            holder.mUnread.setVisibility(showUnread && !logBundle.getLog().isRead() ? View.VISIBLE : View.GONE);
+            holder.mUnread.setVisibility(showUnread && !logBundle.getWorkLog().isRead() ? View.VISIBLE : View.GONE);
         }
 
         public LogHolder createLogHolder(ViewGroup parent, int viewType) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.data.model.UserInfo;
-import com.teltefen.crm.data.model.request.LoginRequest;
+import com.teltefen.crm.data.entity.LoginRequest2;
 import com.teltefen.crm.data.source.DataRepository;
 import com.teltefen.crm.data.source.UserPreferences;
 import com.teltefen.crm.data.subscriber.ResponseObserver;
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             return;
         }
 
-        LoginRequest param = new LoginRequest();
+        LoginRequest2 param = new LoginRequest2();
         param.setUsername(username);
         param.setPassword(password);
         param.setClientType("A");

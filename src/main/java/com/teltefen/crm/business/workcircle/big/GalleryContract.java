@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface GalleryContract {
     interface Presenter extends com.teltefen.crm.base.Presenter {}
-    interface GalleryView extends DataView<Presenter> {
+    interface GalleryView extends DataView {
         void showImages(List<ImageItem> items, int index);
     }
 }

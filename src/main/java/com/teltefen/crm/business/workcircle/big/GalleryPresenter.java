@@ -3,7 +3,7 @@ package com.teltefen.crm.business.workcircle.big;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.view.ai;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,8 +53,8 @@ public class GalleryPresenter extends BasePresenter implements GalleryContract.P
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         String others = view.getHostActivity().getIntent().getStringExtra("external_other");
         // A parcelable list under external_entity wins. The comma-separated URLs are only used
         // without it, so "a.jpg,b.jpg" gives two items. The index defaults to 0.
@@ -161,10 +161,10 @@ public class GalleryPresenter extends BasePresenter implements GalleryContract.P
         int thumbX = thumbnailBounds[0] + thumbnailBounds[2] / 2;
         int thumbY = thumbnailBounds[1] + thumbnailBounds[3] / 2;
         float scale = (float) thumbnailBounds[2] / width;
-        ai.d(view, scale);
-        ai.e(view, scale);
-        ai.a((View) view, (float) (thumbX - currX));
-        ai.b((View) view, (float) (thumbY - currY));
+        ViewCompat.setScaleX(view, scale);
+        ViewCompat.setScaleY(view, scale);
+        ViewCompat.setTranslationX((View) view, (float) (thumbX - currX));
+        ViewCompat.setTranslationY((View) view, (float) (thumbY - currY));
         view.animate()
                 .translationX(0.0f)
                 .translationY(0.0f)

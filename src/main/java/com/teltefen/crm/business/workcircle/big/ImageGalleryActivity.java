@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltefen.crm.R;
 import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
@@ -67,8 +67,8 @@ public class ImageGalleryActivity extends BaseActivity implements GalleryContrac
         // Injection must come first: presenter stays null until this chain runs, and every later
         // call here goes through it.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setWorkcircleBigAndFrame(this, mLayRoot))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setWorkcircleBig(this, mLayRoot))
                 .build()
                 .inject(this);
         // The screen size is the target size for image loads in showImages, so it must be set
@@ -76,7 +76,7 @@ public class ImageGalleryActivity extends BaseActivity implements GalleryContrac
         screenSize = UiHelper.getScreenSize(this);
         // Keeps the dot indicator in step with swipes. iconIds holds one dot id per page, in page
         // order.
-        mPagerGallery.a(new ViewPager.SimpleOnPageChangeListener() {
+        mPagerGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -170,12 +170,12 @@ public class ImageGalleryActivity extends BaseActivity implements GalleryContrac
             // An item with an empty URL still gets a page and a dot, but nothing is loaded into
             // it.
             if (!TextUtils.isEmpty(items.get(i).getUrl())) {
-                t.a(view.getContext())
-                        .a(items.get(i).getUrl())
-                        .b(screenSize[0], screenSize[1])
-                        .e()
-                        .d()
-                        .a(view);
+                Picasso.with(view.getContext())
+                        .load(items.get(i).getUrl())
+                        .resize(screenSize[0], screenSize[1])
+                        .centerInside()
+                        .onlyScaleDown()
+                        .into(view);
             }
             photoViews.add(view);
         }

@@ -19,8 +19,8 @@ public class ImageGalleryActivity_ViewBinding<T extends ImageGalleryActivity> im
   public ImageGalleryActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mPagerGallery = butterknife.a.b_2.a(source, R.id.pager_gallery, "field 'mPagerGallery'", ViewPager.class);
-    target.mIconGroup = butterknife.a.b_2.a(source, R.id.icon_group, "field 'mIconGroup'", RadioGroup.class);
-    target.mLayRoot = butterknife.a.b_2.a(source, R.id.lay_root, "field 'mLayRoot'", FrameLayout.class);
+    target.mPagerGallery = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager_gallery, "field 'mPagerGallery'", ViewPager.class);
+    target.mIconGroup = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.icon_group, "field 'mIconGroup'", RadioGroup.class);
+    target.mLayRoot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lay_root, "field 'mLayRoot'", FrameLayout.class);
   }
 }

@@ -20,7 +20,7 @@ final class CameraPermissionHelper {
    * shown with request code 4.
    */
   static void requestCameraPermission(PostdynamicActivity activity) {
-    if (d.a.a_2.a(activity, PERMISSIONS)) {
+    if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
       activity.onCameraPermissionGranted();
     } else {
       ActivityCompat.requestPermissions(activity, PERMISSIONS, 4);
@@ -32,10 +32,11 @@ final class CameraPermissionHelper {
       // Only code 4 is handled, matching requestCameraPermission. Any other code is ignored.
       case 4:
         boolean permissionsCheck = true;
-        if (d.a.a_2.a(activity) < Build.VERSION_CODES.M && !d.a.a_2.a(activity, PERMISSIONS)) {
+        if (activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M
+            && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
           permissionsCheck = false;
         } else {
-          permissionsCheck = d.a.a_2.a(grantResults);
+          permissionsCheck = permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults);
         }
 
         if (permissionsCheck) {

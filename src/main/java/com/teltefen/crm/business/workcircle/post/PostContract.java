@@ -13,7 +13,7 @@ public interface PostContract {
     /**
      * The view receives the whole slot list, including the trailing empty placeholder slot.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showPhotos(List<ImageItem> photos);
     }
 

@@ -23,7 +23,7 @@ import com.teltefen.crm.business.App;
 import com.teltefen.crm.data.model.ImageItem;
 import com.teltefen.crm.data.entity.PrivateContent;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public class PostdynamicActivity extends BaseActivity implements PostContract.Vi
     public void loadData() {
         // Injection must finish before the adapter's click consumers are attached, because they
         // call straight into the presenter.
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setActivity(this))
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setWorkcirclePost(this))
                 .build()
                 .inject(this);
         mRecyclerFeatures.setNestedScrollingEnabled(false);
@@ -77,8 +77,8 @@ public class PostdynamicActivity extends BaseActivity implements PostContract.Vi
         // The adapter limit of 9 matches the 9-photo cap the presenter enforces.
         adapter = new PickImageAdapter(9);
         mRecyclerFeatures.setAdapter(adapter);
-        adapter.setOnItemClickConsumer(ImageClickConsumer.create(this));
-        adapter.setOnChildClickConsumer(DeleteClickConsumer.create(this));
+        adapter.observePositionClick(ImageClickConsumer.create(this));
+        adapter.observePairClick(DeleteClickConsumer.create(this));
     }
 
     @Override

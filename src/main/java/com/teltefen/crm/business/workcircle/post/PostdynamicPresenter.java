@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.PopupWindow;
 
-import b.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -49,8 +50,8 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         // The list is created on the first start only. Each call to start appends another
         // placeholder.
         if (photos == null) {
@@ -109,16 +110,16 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
         content.setContentType("1");
         content.setPrivateStatus(String.valueOf(scope));
         repository.moments(content)
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
-                        super.a(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        super.onSubscribe(disposable);
                         PostdynamicPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void f_() {
-                        super.f_();
+                    public void onComplete() {
+                        super.onComplete();
                         // The launching screen receives RESULT_OK once posting completes.
                         PostdynamicPresenter.this.view.getHostActivity().setResult(Activity.RESULT_OK);
                         DialogUtils.showDialog(PostdynamicPresenter.this.view.getHostActivity(), "发布工作圈成功");
@@ -127,7 +128,7 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
     }
 
     /**
-     * One upload is started per path. Each value delivered to b_ is taken as one uploaded
+     * One upload is started per path. Each value delivered to onNext is taken as one uploaded
      * ImageItem and placed in the grid.
      */
     public void uploadPhotos(final List<String> image_path) {
@@ -135,17 +136,17 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
         for (String item : image_path) {
             items.add(UiHelper.uploadImage(item, repository, view.getHostActivity()));
         }
-        k_2.a(items)
-                .a(new ResponseObserver(view) {
+        Observable.merge(items)
+                .subscribe(new ResponseObserver(view) {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
-                        super.a(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        super.onSubscribe(disposable);
                         PostdynamicPresenter.this.addDisposable(disposable);
                     }
 
                     @Override
-                    public void b_(Object o) {
-                        super.b_(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         addOrReplacePhoto((ImageItem) o);
                         PostdynamicPresenter.this.view.showPhotos(PostdynamicPresenter.this.photos);
                     }

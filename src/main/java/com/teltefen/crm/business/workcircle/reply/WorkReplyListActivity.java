@@ -52,8 +52,8 @@ public class WorkReplyListActivity extends BaseActivity implements WorkReplyList
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) (getApplication())).getAppComponent())
-                .componentModule(new ComponentModule().setWorkReplyListActivity(this))
+                .setAppComponent2(((App) (getApplication())).getAppComponent())
+                .setComponentModule(new ComponentModule().setWorkcircleReply(this))
                 .build().inject(this);
         mRecyclerFeatures.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerFeatures.setAdapter(adapter = new ReplyAdapter());
@@ -90,7 +90,6 @@ public class WorkReplyListActivity extends BaseActivity implements WorkReplyList
         return R.layout.lay_refresh;
     }
 
-    @Override
     public Presenter dismissProgress() {
         return getPresenter();
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -15,7 +15,7 @@ public class WorkReplyListActivity_ViewBinding<T extends WorkReplyListActivity> 
   public WorkReplyListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerFeatures = Utils.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
-    target.mRefreshFeatures = Utils.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
   }
 }

@@ -14,7 +14,7 @@ public interface WorkReplyListContract {
      * Implemented by the activity. showReplies always receives the whole current list, not a
      * delta.
      */
-    interface View extends DataView<Presenter> {
+    interface View extends DataView {
 
         void showReplies(List<FeedItem> replies);
 

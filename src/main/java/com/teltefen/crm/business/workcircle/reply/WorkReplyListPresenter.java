@@ -3,7 +3,7 @@ package com.teltefen.crm.business.workcircle.reply;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -36,7 +36,7 @@ public class WorkReplyListPresenter extends BasePresenter implements WorkReplyLi
     public void getDisposables() {
         if (replies == null) {
             repository.replay()
-                    .a(new ResponseObserver<List<FeedItem>>(view) {
+                    .subscribe(new ResponseObserver<List<FeedItem>>(view) {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -66,7 +66,7 @@ public class WorkReplyListPresenter extends BasePresenter implements WorkReplyLi
     public void openDetail(int position) {
         currentId = replies.get(position).getParentId();
         repository.monment(currentId)
-                .a(new ResponseObserver<FeedItem>(this.view) {
+                .subscribe(new ResponseObserver<FeedItem>(this.view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

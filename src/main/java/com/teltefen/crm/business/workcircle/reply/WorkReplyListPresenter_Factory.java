@@ -3,8 +3,8 @@ package com.teltefen.crm.business.workcircle.reply;
 import com.teltefen.crm.data.source.DataRepository;
 
 import dagger.MembersInjector;
-import dagger.a.Factory;
-import dagger.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 

@@ -22,4 +22,12 @@ public class FollowListAgentsFragment$CommentHolder_ViewBinding<T extends Follow
     target.mTextCommentUser = Utils.findRequiredViewAsType(source, R.id.text_comment_user, "field 'mTextCommentUser'", TextView.class);
     target.mTextCommentContent = Utils.findRequiredViewAsType(source, R.id.text_comment_content, "field 'mTextCommentContent'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextCommentUser = null;
+    target.mTextCommentContent = null;
+    target = null;
+  }
 }

@@ -31,4 +31,18 @@ public class FollowListAgentsFragment$WorkcircleHolder_ViewBinding<T extends Fol
     target.mBtnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'mBtnDel'", ImageView.class);
     target.mRecyclerComment = Utils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'mRecyclerComment'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mImgAvatar = null;
+    target.mTextName = null;
+    target.mTextTime = null;
+    target.mTextContent = null;
+    target.mRecyclerImg = null;
+    target.mBtnComment = null;
+    target.mBtnDel = null;
+    target.mRecyclerComment = null;
+    target = null;
+  }
 }

@@ -61,4 +61,21 @@ public class FollowListAgentsFragment_ViewBinding<T extends FollowListAgentsFrag
     });
     target.mLayoutComment = Utils.findRequiredViewAsType(source, R.id.layout_comment, "field 'mLayoutComment'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerFollow = null;
+    target.mRefreshFollow = null;
+    target.mScrollviewFollw = null;
+    target.mBtnAddfollow = null;
+    target.mEditComment = null;
+    target.mBtnReplay = null;
+    target.mLayoutComment = null;
+    viewBtnAddfollow.setOnClickListener(null);
+    viewBtnAddfollow = null;
+    viewBtnReplay.setOnClickListener(null);
+    viewBtnReplay = null;
+    target = null;
+  }
 }

@@ -28,7 +28,7 @@ import com.teltefen.crm.data.model.ImageItem;
 import com.teltefen.crm.data.model.RegionEntity;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
@@ -74,8 +74,8 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
     public void loadData() {
         // Injection has to run before the adapter consumers and the text watcher below, because
         // they all call mPresenter.
-        DaggerCrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-            .componentModule(new ComponentModule().withView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+            .setComponentModule(new ComponentModule().setBusinessAdd(this)).build().inject(this);
 
         // 初始化商户照片适配器
         mRecyclerShop.setNestedScrollingEnabled(false);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -31,41 +33,41 @@ public class AddBusinessActivity_ViewBinding<T extends AddBusinessActivity> impl
         this.target = target;
 
         View view;
-        target.mEditName = butterknife.a.b_2.a(source, R.id.edit_name, "field 'mEditName'", TextInputEditText.class);
-        target.mEditUser = butterknife.a.b_2.a(source, R.id.edit_user, "field 'mEditUser'", TextInputEditText.class);
-        target.mEditPhone = butterknife.a.b_2.a(source, R.id.edit_phone, "field 'mEditPhone'", TextInputEditText.class);
+        target.mEditName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mEditName'", TextInputEditText.class);
+        target.mEditUser = Utils.findRequiredViewAsType(source, R.id.edit_user, "field 'mEditUser'", TextInputEditText.class);
+        target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'mEditPhone'", TextInputEditText.class);
         target.mEditLocation =
-            butterknife.a.b_2.a(source, R.id.edit_location, "field 'mEditLocation'", TextInputEditText.class);
-        target.mRecyclerShop = butterknife.a.b_2.a(source, R.id.recycler_shop, "field 'mRecyclerShop'", RecyclerView.class);
+            Utils.findRequiredViewAsType(source, R.id.edit_location, "field 'mEditLocation'", TextInputEditText.class);
+        target.mRecyclerShop = Utils.findRequiredViewAsType(source, R.id.recycler_shop, "field 'mRecyclerShop'", RecyclerView.class);
         // The same looked-up view both fills the field and receives the click listener.
-        view = butterknife.a.b_2.a(source, R.id.edit_adress, "field 'mEditAdress' and method 'onClick'");
-        target.mEditAdress = butterknife.a.b_2.b(view, R.id.edit_adress, "field 'mEditAdress'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.edit_adress, "field 'mEditAdress' and method 'onClick'");
+        target.mEditAdress = Utils.castView(view, R.id.edit_adress, "field 'mEditAdress'", TextInputEditText.class);
         editAdressView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.onClick(doClick);
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.text_shoptype, "field 'mEditType' and method 'onClick'");
-        target.mEditType = butterknife.a.b_2.b(view, R.id.text_shoptype, "field 'mEditType'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.text_shoptype, "field 'mEditType' and method 'onClick'");
+        target.mEditType = Utils.castView(view, R.id.text_shoptype, "field 'mEditType'", TextInputEditText.class);
         shopTypeView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.onClick(doClick);
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.btn_location, "field 'mBtnLocation' and method 'onClick'");
-        target.mBtnLocation = butterknife.a.b_2.b(view, R.id.btn_location, "field 'mBtnLocation'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_location, "field 'mBtnLocation' and method 'onClick'");
+        target.mBtnLocation = Utils.castView(view, R.id.btn_location, "field 'mBtnLocation'", ImageView.class);
         locationButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.onClick(doClick);
             }
         });
-        target.mTextShop = butterknife.a.b_2.a(source, R.id.text_shop, "field 'mTextShop'", TextView.class);
+        target.mTextShop = Utils.findRequiredViewAsType(source, R.id.text_shop, "field 'mTextShop'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface AddBusinessContract {
      * Screen updates driven by the presenter. While fewer than three photos are uploaded,
      * showPhotos receives the list with a trailing empty placeholder.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showShop(Shop.ShopBase shopBase);
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds the presenter from the current repository and view providers. Every get() creates a new
  * instance.
  */
-public final class AddBusinessPresenter_Factory implements dagger.a.b_2<AddBusinessPresenter> {
+public final class AddBusinessPresenter_Factory implements dagger.internal.Factory<AddBusinessPresenter> {
     private final MembersInjector<AddBusinessPresenter> membersInjector;
     private final Provider<DataRepository> repositoryProvider;
     private final Provider<AddBusinessContract.View2> viewProvider;
@@ -31,7 +31,7 @@ public final class AddBusinessPresenter_Factory implements dagger.a.b_2<AddBusin
         return newPresenter();
     }
 
-    public static dagger.a.b_2<AddBusinessPresenter> create(MembersInjector<AddBusinessPresenter> membersInjector,
+    public static dagger.internal.Factory<AddBusinessPresenter> create(MembersInjector<AddBusinessPresenter> membersInjector,
                                                    Provider<DataRepository> repositoryProvider, Provider<AddBusinessContract.View2> viewProvider) {
         return new AddBusinessPresenter_Factory(membersInjector, repositoryProvider, viewProvider);
     }

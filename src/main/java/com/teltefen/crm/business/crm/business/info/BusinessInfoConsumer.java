@@ -1,12 +1,12 @@
 package com.teltefen.crm.business.crm.business.info;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a clicked image position to the fragment's loadImage. The value must be an Integer, or
  * the cast throws.
  */
-final class BusinessInfoConsumer implements b.a.d.e {
+final class BusinessInfoConsumer implements io.reactivex.functions.Consumer {
 
     private final BusinessInfoFragment fragment;
 
@@ -14,12 +14,12 @@ final class BusinessInfoConsumer implements b.a.d.e {
         this.fragment = fragment;
     }
 
-    public static e create(BusinessInfoFragment fragment) {
+    public static Consumer create(BusinessInfoFragment fragment) {
         return new BusinessInfoConsumer(fragment);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         fragment.loadImage((Integer) value);
     }
 }

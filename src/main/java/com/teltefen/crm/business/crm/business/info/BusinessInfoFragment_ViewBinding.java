@@ -29,4 +29,20 @@ public class BusinessInfoFragment_ViewBinding<T extends BusinessInfoFragment> im
         target.mTextAdress = Utils.findRequiredViewAsType(source, R.id.text_adress, "field 'mTextAdress'", TextView.class);
         target.mRecyclerImg = Utils.findRequiredViewAsType(source, R.id.recycler_img, "field 'mRecyclerImg'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextShopname = null;
+    target.mTextShoptype = null;
+    target.mTextUser = null;
+    target.mTextCard = null;
+    target.mTextPhone = null;
+    target.mTextAdress = null;
+    target.mRecyclerImg = null;
+
+    this.target = null;
+  }
 }

@@ -23,4 +23,15 @@ public class BusinessListActivity$BusinessHolder_ViewBinding<T extends BusinessL
         target.mTextShopname = Utils.findRequiredViewAsType(source, R.id.text_shopname, "field 'mTextShopname'", TextView.class);
         target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextShopname = null;
+    target.mTextTime = null;
+
+    this.target = null;
+  }
 }

@@ -278,8 +278,8 @@ public class BusinessListActivity extends BaseActivity implements BusinessListCo
     public void loadData() {
 
         // Injection must come first: everything below, including the initial load, uses presenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setBusinessListActivity(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setBusinessList(this)).build().inject(this);
 
         mRecycleBusiness.setAdapter(businessAdapter = new BusinessAdapter());
         mRecycleBusiness.setLayoutManager(new LinearLayoutManager(this));

@@ -66,4 +66,29 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
             }
         });
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLayFilter = null;
+    target.mTextCount = null;
+    target.mTextEmpty = null;
+    target.mTextAll = null;
+    target.mRecycleBusiness = null;
+    target.mRefreshBusiness = null;
+    target.mRecyclerFeatures = null;
+
+    typeView.setOnClickListener(null);
+    typeView = null;
+    allView.setOnClickListener(null);
+    allView = null;
+    imgTypeView.setOnClickListener(null);
+    imgTypeView = null;
+    filterView.setOnClickListener(null);
+    filterView = null;
+
+    this.target = null;
+  }
 }

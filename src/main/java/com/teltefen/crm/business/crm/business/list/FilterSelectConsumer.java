@@ -1,11 +1,11 @@
 package com.teltefen.crm.business.crm.business.list;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the chosen type-popup position to onTypeSelected. The value must be an Integer.
  */
-final class FilterSelectConsumer implements b.a.d.e {
+final class FilterSelectConsumer implements io.reactivex.functions.Consumer {
 
     private final BusinessListActivity activity;
 
@@ -13,12 +13,12 @@ final class FilterSelectConsumer implements b.a.d.e {
         this.activity = activity;
     }
 
-    public static e create(BusinessListActivity activity) {
+    public static Consumer create(BusinessListActivity activity) {
         return new FilterSelectConsumer(activity);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         activity.onTypeSelected((Integer) value);
     }
 }

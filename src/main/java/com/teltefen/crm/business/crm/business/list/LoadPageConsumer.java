@@ -1,12 +1,12 @@
 package com.teltefen.crm.business.crm.business.list;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a clicked list position to loadPage, which opens that opportunity. The value must be an
  * Integer.
  */
-final class LoadPageConsumer implements b.a.d.e {
+final class LoadPageConsumer implements io.reactivex.functions.Consumer {
 
     private final BusinessListActivity activity;
 
@@ -14,12 +14,12 @@ final class LoadPageConsumer implements b.a.d.e {
         this.activity = activity;
     }
 
-    public static e create(BusinessListActivity activity) {
+    public static Consumer create(BusinessListActivity activity) {
         return new LoadPageConsumer(activity);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         activity.loadPage((Integer) value);
     }
 }

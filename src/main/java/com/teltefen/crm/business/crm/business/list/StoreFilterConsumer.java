@@ -1,6 +1,6 @@
 package com.teltefen.crm.business.crm.business.list;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 import com.teltefen.crm.business.crm.store.list.StoreListActivity;
 import com.teltefen.crm.business.log.received.ReceivedListFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles a tap in the filter list. It toggles the tapped item's selection and mirrors the result
  * into the shared options list shown by optionAdapter.
  */
-final class StoreFilterConsumer implements b.a.d.e {
+final class StoreFilterConsumer implements io.reactivex.functions.Consumer {
 
     private final ReceivedListFragment.FilterAdapter adapter;
     private final List types;
@@ -27,13 +27,13 @@ final class StoreFilterConsumer implements b.a.d.e {
         this.optionAdapter = optionAdapter;
     }
 
-    public static e create(ReceivedListFragment.FilterAdapter adapter, List types, List options, StoreListActivity.FilterAdapter optionAdapter) {
+    public static Consumer create(ReceivedListFragment.FilterAdapter adapter, List types, List options, StoreListActivity.FilterAdapter optionAdapter) {
         return new StoreFilterConsumer(adapter, types, options, optionAdapter);
     }
 
     // 切换选中的类型，并同步已选筛选条件
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         StoreListActivity.FilterOption filterOption = new StoreListActivity.FilterOption();
         Integer position = (Integer) value;
         TaggedValue item = (TaggedValue) adapter.getItems().get(position);

@@ -2,15 +2,16 @@ package com.teltefen.crm.business.crm.contract.add;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.a.Observable;
-import b.a.b.Disposable;
-import b.a.d.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -39,9 +40,9 @@ import javax.inject.Inject;
  * place; otherwise a new one is created on submit. Each image list keeps real images first and,
  * while it holds fewer than 9 entries, one empty-path placeholder at the end.
  */
-public class ContractAddPresenterImpl extends BasePresenter implements ContractAddContract.IContractAddPresenter {
+public class ContractAddPresenterImpl extends BasePresenter implements AddContractContract.IContractAddPresenter {
 
-    private ContractAddContract.IContractAddView view;
+    private AddContractContract.AddContractContractView view;
     private DataRepository dataRepository;
 
     private List<TaggedValue> priceOptions;
@@ -64,7 +65,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
     private int pictureType = 0;
 
     @Inject
-    ContractAddPresenterImpl(ContractAddContract.IContractAddView view, DataRepository dataRepository) {
+    ContractAddPresenterImpl(AddContractContract.AddContractContractView view, DataRepository dataRepository) {
         this.view = view;
         this.dataRepository = dataRepository;
     }
@@ -156,7 +157,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
             // Editing without shop extras rebuilds the shop from the contract's own name and id.
             if (contractExtra == null) {
                 contractExtra = new Shop();
-                contractExtra.getShopBase().setShopName(contract.getShopName());
+                contractExtra.getShopBase().setName(contract.getShopName());
                 contractExtra.setId(contract.getShopId());
             }
             // This price has a title but no PriceRecord payload, so the end date picker stays
@@ -278,13 +279,13 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
                 // The price comes from the selected option's title, which holds the plain number
                 // without the "元" suffix.
                 contract.setPrice(Double.parseDouble(selectedPrice.getTitle()));
-                contract.setShopName(contractExtra.getShopBase().getShopName());
+                contract.setShopName(contractExtra.getShopBase().getName());
                 contract.setShopId(contractExtra.getId());
                 contract.setContractName(content);
                 contract.setStartTime(startTime);
                 contract.setEndTime(endTime);
 
-                dataRepository.shopcontracts(contract).a(new ResponseObserver<ShopContract>(view) {
+                dataRepository.shopcontracts(contract).subscribe(new ResponseObserver<ShopContract>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -312,8 +313,8 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
                     public void onComplete() {
                         super.onComplete();
                         // The result is set only once the request completes, so the caller knows
-                        // something was saved.
-                        view.getHostActivity().setResult(Activity.RESULT_OK);
+                        // something was saved; it carries the saved contract under "external_entity".
+                        view.getHostActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("external_entity", contract));
                     }
                 });
             }
@@ -345,7 +346,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
         }
 
         // Each uploaded image goes into the list chosen by pictureType when the picker was opened.
-        Observable.a(processors).a(new ResponseObserver<ImageItem>(view) {
+        Observable.concat(processors).subscribe(new ResponseObserver<ImageItem>(view) {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -452,7 +453,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements ContractA
     @Override
     public void showPricePicker() {
         if (popupWindow == null) {
-            dataRepository.contractsPrice().a(new ResponseObserver<List<PriceRecord>>(view) {
+            dataRepository.contractsPrice().subscribe(new ResponseObserver<List<PriceRecord>>(view) {
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);

@@ -3,8 +3,8 @@ package com.teltefen.crm.business.crm.contract.add;
 import com.teltefen.crm.data.source.DataRepository;
 
 import dagger.MembersInjector;
-import dagger.a.Factory;
-import dagger.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class ContractAddPresenterImpl_Factory implements Factory<ContractAddPresenterImpl> {
     private final MembersInjector<ContractAddPresenterImpl> membersInjector;
-    private final Provider<ContractAddContract.IContractAddView> viewProvider;
+    private final Provider<AddContractContract.AddContractContractView> viewProvider;
     private final Provider<DataRepository> repositoryProvider;
 
     public ContractAddPresenterImpl_Factory(
             MembersInjector<ContractAddPresenterImpl> membersInjector,
-            Provider<ContractAddContract.IContractAddView>  viewProvider,
+            Provider<AddContractContract.AddContractContractView>  viewProvider,
             Provider<DataRepository>  repositoryProvider) {
         // These null checks only take effect when the JVM runs with assertions enabled.
         assert membersInjector != null;
@@ -40,7 +40,7 @@ public final class ContractAddPresenterImpl_Factory implements Factory<ContractA
      */
     public static Factory<ContractAddPresenterImpl> create(
             MembersInjector<ContractAddPresenterImpl> membersInjector,
-            Provider<ContractAddContract.IContractAddView>  viewProvider,
+            Provider<AddContractContract.AddContractContractView>  viewProvider,
             Provider<DataRepository>  repositoryProvider) {
         return new ContractAddPresenterImpl_Factory(membersInjector, viewProvider, repositoryProvider);
     }

@@ -12,7 +12,7 @@ public interface BillContract {
 
     }
 
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         /**
          * balance is in hundredths of the currency unit.

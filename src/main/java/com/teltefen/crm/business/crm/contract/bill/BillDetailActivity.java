@@ -86,8 +86,8 @@ public class BillDetailActivity extends BaseActivity implements BillContract.Vie
      */
     @Override
     public void loadData() {
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                    .componentModule(new ComponentModule().setView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                    .setComponentModule(new ComponentModule().setContractBill(this)).build().inject(this);
     }
 
     @Override

@@ -54,4 +54,26 @@ public class BillDetailActivity_ViewBinding<T extends BillDetailActivity> implem
             }
         });
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextStoreName = null;
+    target.mTextContractname = null;
+    target.mTextStartdate = null;
+    target.mTextEnddate = null;
+    target.mTextContractmoney = null;
+    target.mTextProportion = null;
+    target.mTextBillmoney = null;
+    target.mTextBalance = null;
+
+    rechargeButton.setOnClickListener(null);
+    rechargeButton = null;
+    confirmButton.setOnClickListener(null);
+    confirmButton = null;
+
+    this.target = null;
+  }
 }

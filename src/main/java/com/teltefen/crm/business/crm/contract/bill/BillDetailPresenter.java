@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.contract.bill;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -69,18 +69,18 @@ public class BillDetailPresenter extends BasePresenter implements BillContract.P
         }
         else {
             dataRepository.payShopcontracts(contract.getContractId())
-                          .a(new RequestObserver(view) {
+                          .subscribe(new RequestObserver(view) {
                               @Override
-                              public void a(b_2 disposable) {
-                                  super.a(disposable);
+                              public void onSubscribe(Disposable disposable) {
+                                  super.onSubscribe(disposable);
                                   // Registering the disposable lets the presenter dispose the
                                   // request together with its other work.
                                   BillDetailPresenter.this.addDisposable(disposable);
                               }
 
                               @Override
-                              public void f_() {
-                                  super.f_();
+                              public void onComplete() {
+                                  super.onComplete();
                                   // RESULT_OK tells the launching screen that the bill was
                                   // submitted.
                                   BillDetailPresenter.this.view.getHostActivity().setResult(Activity.RESULT_OK);

@@ -1,24 +1,24 @@
 package com.teltefen.crm.business.crm.contract.detail;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a clicked position to onAnnexClick. The value must be an Integer, or the cast throws
  * ClassCastException.
  */
-final class AnnexClickConsumer implements e {
+final class AnnexClickConsumer implements Consumer {
   private final ContractDetailActivity activity;
 
   private AnnexClickConsumer(ContractDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static e create(ContractDetailActivity activity) {
+  public static Consumer create(ContractDetailActivity activity) {
     return new AnnexClickConsumer(activity);
   }
 
   @Override
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     activity.onAnnexClick((Integer) value);
   }
 }

@@ -90,8 +90,8 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
 
     @Override
     public void loadData() {
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                    .componentModule(new ComponentModule().setView(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                    .setComponentModule(new ComponentModule().setContractDetail(this)).build().inject(this);
 
         // Nested scrolling is off so both lists move with the surrounding page instead of
         // scrolling on their own.
@@ -102,14 +102,14 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
         // presenter shows any items.
         mRecyclerPay.setAdapter(payAdapter = new SizedImageAdapter());
         // Clicks arrive as the item's position.
-        payAdapter.setOnItemClickListener(PayClickConsumer.create(this));
+        payAdapter.observePositionClick(PayClickConsumer.create(this));
 
         mRecyclerAnnex.setNestedScrollingEnabled(false);
         mRecyclerAnnex.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerAnnex.setAdapter(annexAdapter = new TextSelectAdapter());
         annexAdapter.setTextColor2(UiHelper.getColor(this, R.color.main_green));
         annexAdapter.setSeparatorVisible(false);
-        annexAdapter.setOnItemClickListener(AnnexClickConsumer.create(this));
+        annexAdapter.observePositionClick(AnnexClickConsumer.create(this));
     }
 
     @Override

@@ -31,4 +31,22 @@ public class ContractDetailActivity_ViewBinding<T extends ContractDetailActivity
         target.mRecyclerPay = Utils.findRequiredViewAsType(source, R.id.recycler_pay, "field 'mRecyclerPay'", RecyclerView.class);
         target.mRecyclerAnnex = Utils.findRequiredViewAsType(source, R.id.recycler_annex, "field 'mRecyclerAnnex'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextUser = null;
+    target.mTextTime = null;
+    target.mTextShopname = null;
+    target.mTextName = null;
+    target.mTextStart = null;
+    target.mTextEnd = null;
+    target.mTextMoney = null;
+    target.mRecyclerPay = null;
+    target.mRecyclerAnnex = null;
+
+    this.target = null;
+  }
 }

@@ -16,7 +16,7 @@ public interface ContractDetailContract {
 
     }
 
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showContract(ShopContract contract);
 

@@ -128,7 +128,7 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
         if (canEdit) {
             // Editing is refused once the shop is activated. Request code 123 must match the check
             // in the activity's onActivityResult.
-            if (!shop.getShopBase().isActivated()) {
+            if (!shop.getShopBase().isVip()) {
                 ARouter.getInstance().build("/business/crm/contract/add")
                        .withParcelable("external_entity", contract)
                        .withParcelable("external_other", shop)

@@ -22,4 +22,16 @@ public class ContractListActivity$ContractHolder_ViewBinding<T extends ContractL
     target.mTextStoreName = Utils.findRequiredViewAsType(source, R.id.text_store_name, "field 'mTextStoreName'", TextView.class);
     target.mTextMoney = Utils.findRequiredViewAsType(source, R.id.text_money, "field 'mTextMoney'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextTitle = null;
+    target.mTextStoreName = null;
+    target.mTextMoney = null;
+
+    this.target = null;
+  }
 }

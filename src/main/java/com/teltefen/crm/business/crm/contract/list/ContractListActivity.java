@@ -43,13 +43,13 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
     @Inject
     ContractListPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recycler_constract)
     RecyclerView mRecyclerConstract;
-    @BindView
+    @BindView(R.id.refresh_constract)
     SwipeRefreshLayout mRefreshConstract;
-    @BindView
+    @BindView(R.id.text_count)
     TextView mTextCount;
-    @BindView
+    @BindView(R.id.text_type)
     TextView mTextType;
 
     private ContractAdapter contractAdapter;
@@ -166,8 +166,8 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setContractList(this))
                 .build()
                 .inject(this);
 
@@ -204,7 +204,7 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_firter)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_firter:
@@ -270,11 +270,11 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
      */
     class ContractHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.text_title)
         TextView mTextTitle;
-        @BindView
+        @BindView(R.id.text_store_name)
         TextView mTextStoreName;
-        @BindView
+        @BindView(R.id.text_money)
         TextView mTextMoney;
 
         ContractHolder(View itemView) {

@@ -37,4 +37,20 @@ public class ContractListActivity_ViewBinding<T extends ContractListActivity> im
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerConstract = null;
+    target.mRefreshConstract = null;
+    target.mTextCount = null;
+    target.mTextType = null;
+
+    filterButton.setOnClickListener(null);
+    filterButton = null;
+
+    this.target = null;
+  }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ContractListContract {
 
-    public interface View2 extends DataView<Presenter> {
+    public interface View2 extends DataView {
 
         void showContracts(List<ShopContract> contracts, int totalCount);
     }

@@ -37,21 +37,21 @@ import java.util.List;
 
 public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
 
-    @BindView
+    @BindView(R.id.text_type)
     TextView mTextCount;
-    @BindView
+    @BindView(R.id.text_all)
     TextView mTextAll;
-    @BindView
+    @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
-    @BindView
+    @BindView(R.id.img_empty)
     TextView mTextEmpty;
-    @BindView
+    @BindView(R.id.refresh_features)
     SwipeRefreshLayout mRefreshFeatures;
-    @BindView
+    @BindView(R.id.scrollView_opensea)
     NestedScrollView mScrollViewOpensea;
-    @BindView
+    @BindView(R.id.recycler_filter)
     RecyclerView mRecyclerFilter;
-    @BindView
+    @BindView(R.id.btn_type)
     LinearLayout mLayFilter;
 
     private StoreListActivity.FilterAdapter filterAdapter;
@@ -66,7 +66,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     private String[] filterOptions;
     private OpenseaListActivity.OpenseaAdapter listAdapter;
 
-    @OnClick
+    @OnClick({R.id.text_type, R.id.text_all, R.id.img_type, R.id.btn_firter})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_all:

@@ -120,9 +120,9 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
     @Override
     public void showShopDetail(final Shop shop) {
         this.mEditName.setText(shop.getShopBase().getName());
-        this.mEditUser.setText(shop.getShopBase().getUserName());
-        this.mEditCard.setText(shop.getShopBase().getCard());
-        this.mEditPhone.setText(shop.getShopBase().getPhone());
+        this.mEditUser.setText(shop.getShopBase().getOwner());
+        this.mEditCard.setText(shop.getShopBase().getIdentityCardNo());
+        this.mEditPhone.setText(shop.getShopBase().getOwnerPhoneNo());
         this.mEditLocation.setText(shop.getShopBase().getAddress());
         this.mEditEmail.setText(shop.getShopBase().getEmail());
     }
@@ -130,8 +130,8 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
     @Override
     public void showShopSummary(final ShopVisit2 shop) {
         this.mEditName.setText(shop.getShopBase().getName());
-        this.mEditUser.setText(shop.getShopBase().getUserName());
-        this.mEditPhone.setText(shop.getShopBase().getPhone());
+        this.mEditUser.setText(shop.getShopBase().getOwner());
+        this.mEditPhone.setText(shop.getShopBase().getOwnerPhoneNo());
         this.mEditLocation.setText(shop.getShopBase().getAddress());
     }
 
@@ -150,7 +150,7 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
     public void loadData() {
         // Injection must run before the grids and the watcher below are wired, because their
         // callbacks reach the presenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent()).componentModule(new ComponentModule().attach(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent()).setComponentModule(new ComponentModule().setStoreAdd(this)).build().inject(this);
 
 
         //营业执照
@@ -262,7 +262,7 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.text_shoptype:
-                this.presenter.getDisposables();
+                this.presenter.openTypePicker();
                 break;
             case R.id.edit_adress:
                 this.presenter.openRegionPicker();

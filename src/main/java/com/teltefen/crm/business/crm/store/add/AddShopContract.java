@@ -15,7 +15,7 @@ public interface AddShopContract {
     public interface AddShopPresenter extends Presenter {
     }
     
-    public interface AddShopView extends DataView<AddShopPresenter> {
+    public interface AddShopView extends DataView {
         void showShopDetail(final Shop shop);
 
         void showShopType(String shopType);

@@ -10,8 +10,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.a.k_2;
-import b.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps2d.model.LatLng;
@@ -198,7 +199,7 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
      * Builds the bottom sheet once; later calls go through getFeaturePicker, which reuses it.
      */
     @SuppressLint("InflateParams")
-    private void showFeaturePicker(List<TaggedValue> items, b.a.d.e<Integer> itemClickListener) {
+    private void showFeaturePicker(List<TaggedValue> items, io.reactivex.functions.Consumer<Integer> itemClickListener) {
         pickerDialog = new HideableBottomSheetDialog(view.getHostActivity());
         pickerDialog.setHideable(false);
 
@@ -304,7 +305,7 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
             // The type is rebuilt from the stored id and name alone, since the shop's type object
             // is not carried in the extras.
             selectedType = new ShopType();
-            selectedType.setId(this.shopDetail.getShopBase().getShopTypeID());
+            selectedType.setId(this.shopDetail.getShopBase().getShopTypeId());
             selectedType.setTypeName(this.shopDetail.getShopBase().getShopTypeName());
             view.showShopType(selectedType.getTypeName());
 
@@ -313,17 +314,17 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
             addressList = new ArrayList<>();
             RegionEntity selectedProvince = new RegionEntity();
             // Stored region IDs must be numeric strings; parseInt throws otherwise.
-            selectedProvince.id = Integer.parseInt(this.shopDetail.getShopBase().getProvinceID());
+            selectedProvince.id = Integer.parseInt(this.shopDetail.getShopBase().getProvinceId());
             selectedProvince.name = this.shopDetail.getShopBase().getProvinceName();
             addressList.add(selectedProvince);
 
             RegionEntity selectedCity = new RegionEntity();
-            selectedCity.id = Integer.parseInt(this.shopDetail.getShopBase().getCityID());
+            selectedCity.id = Integer.parseInt(this.shopDetail.getShopBase().getCityId());
             selectedCity.name = this.shopDetail.getShopBase().getCityName();
             addressList.add(selectedCity);
 
             RegionEntity selectedCounty = new RegionEntity();
-            selectedCounty.id = Integer.parseInt(this.shopDetail.getShopBase().getAreaID());
+            selectedCounty.id = Integer.parseInt(this.shopDetail.getShopBase().getAreaId());
             selectedCounty.name = this.shopDetail.getShopBase().getAreaName();
             addressList.add(selectedCounty);
 
@@ -367,23 +368,23 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
             }
 
             selectedType = new ShopType();
-            selectedType.setId(shopReview.getShopBase().getShopTypeID());
+            selectedType.setId(shopReview.getShopBase().getShopTypeId());
             selectedType.setTypeName(shopReview.getShopBase().getShopTypeName());
             view.showShopType(selectedType.getTypeName());
 
             addressList = new ArrayList<>();
             RegionEntity selectedProvince = new RegionEntity();
-            selectedProvince.id = Integer.parseInt(shopReview.getShopBase().getProvinceID());
+            selectedProvince.id = Integer.parseInt(shopReview.getShopBase().getProvinceId());
             selectedProvince.name = shopReview.getShopBase().getProvinceName();
             addressList.add(selectedProvince);
 
             RegionEntity selectedCity = new RegionEntity();
-            selectedCity.id = Integer.parseInt(shopReview.getShopBase().getCityID());
+            selectedCity.id = Integer.parseInt(shopReview.getShopBase().getCityId());
             selectedCity.name = shopReview.getShopBase().getCityName();
             addressList.add(selectedCity);
 
             RegionEntity selectedCounty = new RegionEntity();
-            selectedCounty.id = Integer.parseInt(shopReview.getShopBase().getAreaID());
+            selectedCounty.id = Integer.parseInt(shopReview.getShopBase().getAreaId());
             selectedCounty.name = shopReview.getShopBase().getAreaName();
             addressList.add(selectedCounty);
 
@@ -505,11 +506,11 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
             // The subscription is added to the presenter's disposables so it is cleared on
             // release.
             geoService.observeRegion(addressList.get(1).id)
-                    .a(((b.a.a.b.a_2) null).a())
-                    .a(new ResponseObserver(this.view) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseObserver(this.view) {
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             StoreAddPresenter.this.addDisposable(d);
                         }
@@ -561,12 +562,12 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
                     shopInfo.setShopid(this.shopEntity.getShop().getId());
                     shopInfo.getShopBaseInfo().setName(shopName);
                     shopInfo.getShopBaseInfo().setOwner(representative);
-                    shopInfo.getShopBaseInfo().setOwnerPhoneNO(phoneAgent);
-                    shopInfo.getShopBaseInfo().setIdentityCardNO(identityCard);
+                    shopInfo.getShopBaseInfo().setOwnerPhoneNo(phoneAgent);
+                    shopInfo.getShopBaseInfo().setIdentityCardNo(identityCard);
                     shopInfo.getShopBaseInfo().setAddress(detailAddress);
                     shopInfo.getShopBaseInfo().setEmail(description);
                     shopInfo.getShopBaseInfo().setShopTypeName(selectedType.getTypeName());
-                    shopInfo.getShopBaseInfo().setShopTypeID(selectedType.getId());
+                    shopInfo.getShopBaseInfo().setShopTypeId(selectedType.getId());
 
                     // levelText holds a full label; its first character is the A to D letter.
                     if (!TextUtils.isEmpty(levelText)) {
@@ -601,13 +602,13 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
                     }
                     shopInfo.getShopBaseInfo().setOtherImgPath(UiHelper.removeTrailingComma(sb.toString()));
 
-                    shopInfo.getShopBaseInfo().setProvinceID(String.valueOf(addressList.get(0).id));
+                    shopInfo.getShopBaseInfo().setProvinceId(String.valueOf(addressList.get(0).id));
                     shopInfo.getShopBaseInfo().setProvinceName(addressList.get(0).name);
 
-                    shopInfo.getShopBaseInfo().setCityID(String.valueOf(addressList.get(1).id));
+                    shopInfo.getShopBaseInfo().setCityId(String.valueOf(addressList.get(1).id));
                     shopInfo.getShopBaseInfo().setCityName(addressList.get(1).name);
 
-                    shopInfo.getShopBaseInfo().setAreaID(String.valueOf(addressList.get(2).id));
+                    shopInfo.getShopBaseInfo().setAreaId(String.valueOf(addressList.get(2).id));
                     shopInfo.getShopBaseInfo().setAreaName(addressList.get(2).name);
 
                     // In edit mode the coordinates come from the county entry of addressList; the
@@ -616,9 +617,9 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
                     shopInfo.getShopBaseInfo().setLng(addressList.get(2).longitude);
 
                     dataRepository.shop(this.shopDetail.getId(), shopInfo)
-                            .a(new RequestObserver(view) {
+                            .subscribe(new RequestObserver(view) {
                                 @Override
-                                public void onSubscribe(b_2 d) {
+                                public void onSubscribe(Disposable d) {
                                     super.onSubscribe(d);
                                     StoreAddPresenter.this.addDisposable(d);
                                 }
@@ -696,9 +697,9 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
 
                     // reviewId is null unless the screen was opened with review data.
                     dataRepository.shops(shopInfo, reviewId)
-                            .a(new ResponseObserver(view) {
+                            .subscribe(new ResponseObserver(view) {
                                 @Override
-                                public void onSubscribe(b_2 d) {
+                                public void onSubscribe(Disposable d) {
                                     super.onSubscribe(d);
                                     StoreAddPresenter.this.addDisposable(d);
                                 }
@@ -765,15 +766,15 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
      * upload is placed into its list as it arrives and that list is redrawn.
      */
     public void uploadPhotos(List<String> paths, int type) {
-        List<k_2<ImageItem>> observables = new ArrayList<>();
+        List<Observable<ImageItem>> observables = new ArrayList<>();
         for (String path : paths) {
             observables.add(UiHelper.uploadImage(path, dataRepository, view.getHostActivity()));
         }
 
-        k_2.a(observables)
-                .a(new ResponseObserver(view) {
+        Observable.merge(observables)
+                .subscribe(new ResponseObserver(view) {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         StoreAddPresenter.this.addDisposable(d);
                     }

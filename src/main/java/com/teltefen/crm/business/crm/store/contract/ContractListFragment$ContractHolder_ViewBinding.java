@@ -22,4 +22,12 @@ public class ContractListFragment$ContractHolder_ViewBinding<T extends ContractL
         target.mTextMoney = Utils.findRequiredViewAsType(source, R.id.text_money, "field 'mTextMoney'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextName = null;
+        target.mTextMoney = null;
+        this.target = null;
+    }
 }

@@ -25,11 +25,11 @@ import java.util.List;
  * Contracts tab of the store detail screen. It works like the contacts tab but has no add button.
  */
 public class ContractListFragment extends BaseFragment<StoredetailActivity> {
-    @BindView
+    @BindView(R.id.recycler_contract)
     RecyclerView mRecyclerContract;
-    @BindView
+    @BindView(R.id.refresh_contract)
     SwipeRefreshLayout mRefreshContract;
-    @BindView
+    @BindView(R.id.scrollView_contract)
     NestedScrollView mScrollViewContract;
     private ContractListFragment.ContractAdapter adapter;
 
@@ -39,7 +39,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         // Stops the spinner, then passes position through as the page number for loadContracts.
         mRefreshContract.setRefreshing(false);
-        mActivity.getPresenter().loadContracts(position);
+        activity.dismissProgress().deleteFollow(position);
 
     }
 
@@ -54,7 +54,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
         // data while adapter is null.
         mRecyclerContract.setAdapter(adapter = new ContractListFragment.ContractAdapter());
 
-        adapter.setOnItemClickListener(this::removeContract);
+        adapter.observePositionClick(position -> removeContract((Integer) position));
 
         UiHelper.bindRefreshListener(mRefreshContract, this);
         UiHelper.bindNestedScrollRefresh(mRefreshContract, mScrollViewContract, layoutManager, this);
@@ -64,7 +64,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     void removeContract(Integer position) throws Exception {
-        mActivity.getPresenter().onContractItemClick(position);
+        activity.dismissProgress().openContractDetail(position);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContract.setRefreshing(false);
         // reload from the first page
-        mActivity.getPresenter().loadContracts(1);
+        activity.dismissProgress().deleteFollow(1);
     }
 
     private class ContractAdapter extends BaseClickAdapter {
@@ -138,9 +138,9 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     class ContractHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_name)
         TextView mTextName;
-        @BindView
+        @BindView(R.id.text_money)
         TextView mTextMoney;
 
         ContractHolder(View view) {

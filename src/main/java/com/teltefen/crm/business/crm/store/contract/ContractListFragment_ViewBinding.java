@@ -25,4 +25,13 @@ public class ContractListFragment_ViewBinding<T extends ContractListFragment> im
     target.mScrollViewContract = Utils.findRequiredViewAsType(source, R.id.scrollView_contract, "field 'mScrollViewContract'", NestedScrollView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerContract = null;
+    target.mRefreshContract = null;
+    target.mScrollViewContract = null;
+    this.target = null;
+  }
 }

@@ -3,10 +3,10 @@ package com.teltefen.crm.business.crm.store.detail;
 import com.teltefen.crm.base.PageResult;
 
 /**
- * Holds index fixed at creation and passes it, with each result, to presenter.loadBusinessPage.
+ * Holds index fixed at creation and passes it, with each result, to presenter.resetContracts.
  * The result must be a PageResult.
  */
-final class BusinessPageConsumer implements b.a.d.e {
+final class BusinessPageConsumer implements io.reactivex.functions.Consumer {
   private final StoreDetailPresenter presenter;
   private final int index;
 
@@ -15,13 +15,13 @@ final class BusinessPageConsumer implements b.a.d.e {
     this.index = index;
   }
 
-  public static b.a.d.e create(StoreDetailPresenter presenter, int index) { 
+  public static io.reactivex.functions.Consumer create(StoreDetailPresenter presenter, int index) { 
     return new BusinessPageConsumer(presenter, index);
   }
 
   @Override
-  public void a(Object result) throws Exception { 
-     presenter.loadBusinessPage(index,
+  public void accept(Object result) throws Exception { 
+     presenter.resetContracts(index,
       (PageResult) result);
   }
 }

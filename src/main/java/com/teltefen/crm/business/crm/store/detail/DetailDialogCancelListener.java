@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.store.detail;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog button click to StoreDetailPresenter.onCancel with the dialog and the button
+ * Forwards a dialog button click to StoreDetailPresenter.deleteShopConfirmed with the dialog and the button
  * index unchanged.
  */
 final class DetailDialogCancelListener implements DialogInterface.OnClickListener {
@@ -19,6 +19,6 @@ final class DetailDialogCancelListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.onCancel(dialog, which);
+        presenter.deleteShopConfirmed(dialog, which);
     }
 }

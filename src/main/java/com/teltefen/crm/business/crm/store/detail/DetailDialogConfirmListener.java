@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.store.detail;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog button click to StoreDetailPresenter.onConfirm, passing the dialog and the
+ * Forwards a dialog button click to StoreDetailPresenter.changeContractState, passing the dialog and the
  * button index unchanged.
  */
 final class DetailDialogConfirmListener implements DialogInterface.OnClickListener {
@@ -19,6 +19,6 @@ final class DetailDialogConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.onConfirm(dialog, which);
+        presenter.changeContractState(dialog, which);
     }
 }

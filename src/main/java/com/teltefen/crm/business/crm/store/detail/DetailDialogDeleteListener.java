@@ -6,7 +6,7 @@ import com.teltefen.crm.data.model.UserInfo;
 
 /**
  * Binds one UserInfo when created. A click passes that same item, together with the dialog and the
- * button index, to onDeleteConfirm.
+ * button index, to changeShopOwner.
  */
 final class DetailDialogDeleteListener implements DialogInterface.OnClickListener {
     private final StoreDetailPresenter presenter;
@@ -23,6 +23,6 @@ final class DetailDialogDeleteListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.onDeleteConfirm(item, dialog, which);
+        presenter.changeShopOwner(item, dialog, which);
     }
 }

@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.store.detail;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog button click to StoreDetailPresenter.onRetry with the dialog and the button
+ * Forwards a dialog button click to StoreDetailPresenter.putBusinessToSea with the dialog and the button
  * index unchanged.
  */
 final class DetailDialogRetryListener implements DialogInterface.OnClickListener {
@@ -19,6 +19,6 @@ final class DetailDialogRetryListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.onRetry(dialog, which);
+        presenter.putBusinessToSea(dialog, which);
     }
 }

@@ -2,23 +2,23 @@ package com.teltefen.crm.business.crm.store.detail;
 
 import com.teltefen.crm.base.PageResult;
 
-final class DetailResultConsumer implements b.a.d.e {
+final class DetailResultConsumer implements io.reactivex.functions.Consumer {
     private final StoreDetailPresenter presenter;
 
     private DetailResultConsumer(StoreDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b.a.d.e create(StoreDetailPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(StoreDetailPresenter presenter) {
         return new DetailResultConsumer(presenter);
     }
 
     /**
-     * Every value is cast to PageResult before handleResult; any other type throws
+     * Every value is cast to PageResult before resetContactItems; any other type throws
      * ClassCastException here.
      */
     @Override
-    public void a(Object value) throws Exception {
-        presenter.handleResult((PageResult) value);
+    public void accept(Object value) throws Exception {
+        presenter.resetContactItems((PageResult) value);
     }
 }

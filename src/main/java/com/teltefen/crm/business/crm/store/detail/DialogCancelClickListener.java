@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.store.detail;
 import android.content.DialogInterface;
 
 /**
- * Passes the dialog and the clicked index unchanged to presenter.onCancelSelected when cancel is
+ * Passes the dialog and the clicked index unchanged to presenter.pickShop when cancel is
  * pressed.
  */
 final class DialogCancelClickListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ final class DialogCancelClickListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) { 
-     presenter.onCancelSelected(
+     presenter.pickShop(
       dialog, which);
   }
 }

@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.store.detail;
 import android.content.DialogInterface;
 
 /**
- * Passes the dialog and the clicked index unchanged to presenter.onOptionSelected when an option
+ * Passes the dialog and the clicked index unchanged to presenter.pickBusiness when an option
  * is chosen.
  */
 final class DialogOptionClickListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ final class DialogOptionClickListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) { 
-     presenter.onOptionSelected(
+     presenter.pickBusiness(
       dialog, which);
   }
 }

@@ -3,10 +3,10 @@ package com.teltefen.crm.business.crm.store.detail;
 import com.teltefen.crm.base.PageResult;
 
 /**
- * Holds index fixed at creation and passes it, with each result, to presenter.loadFollowPage. The
+ * Holds index fixed at creation and passes it, with each result, to presenter.resetVisits. The
  * result must be a PageResult.
  */
-final class FollowPageConsumer implements b.a.d.e {
+final class FollowPageConsumer implements io.reactivex.functions.Consumer {
   private final StoreDetailPresenter presenter;
   private final int index;
 
@@ -15,13 +15,13 @@ final class FollowPageConsumer implements b.a.d.e {
     this.index = index;
   }
 
-  public static b.a.d.e create(StoreDetailPresenter presenter, int index) { 
+  public static io.reactivex.functions.Consumer create(StoreDetailPresenter presenter, int index) { 
     return new FollowPageConsumer(presenter, index);
   }
 
   @Override
-  public void a(Object result) throws Exception { 
-     presenter.loadFollowPage(index,
+  public void accept(Object result) throws Exception { 
+     presenter.resetVisits(index,
       (PageResult) result);
   }
 }

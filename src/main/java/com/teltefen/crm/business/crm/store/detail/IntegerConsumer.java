@@ -1,23 +1,23 @@
 package com.teltefen.crm.business.crm.store.detail;
 
 /**
- * Hands each result to presenter.onResult. A value that is not an Integer throws
+ * Hands each result to presenter.dialPhone. A value that is not an Integer throws
  * ClassCastException.
  */
-final class IntegerConsumer implements b.a.d.e {
+final class IntegerConsumer implements io.reactivex.functions.Consumer {
   private final StoreDetailPresenter presenter;
 
   private IntegerConsumer(StoreDetailPresenter presenter) { 
     this.presenter = presenter;
   }
 
-  public static b.a.d.e create(StoreDetailPresenter presenter) { 
+  public static io.reactivex.functions.Consumer create(StoreDetailPresenter presenter) { 
     return new IntegerConsumer(presenter);
   }
 
   @Override
-  public void a(Object count) throws Exception { 
-     presenter.onResult(
+  public void accept(Object count) throws Exception { 
+     presenter.dialPhone(
       (Integer) count);
   }
 }

@@ -4,9 +4,9 @@ import com.teltefen.crm.base.PageResult;
 
 /**
  * Holds key and pageIndex fixed at creation and passes them, with each result, to
- * presenter.loadPage.
+ * presenter.resetCommentList.
  */
-final class LoadPageConsumer implements b.a.d.e {
+final class LoadPageConsumer implements io.reactivex.functions.Consumer {
   private final StoreDetailPresenter presenter;
   private final String key;
   private final int pageIndex;
@@ -17,13 +17,13 @@ final class LoadPageConsumer implements b.a.d.e {
     this.pageIndex = pageIndex;
   }
 
-  public static b.a.d.e create(StoreDetailPresenter presenter, String key, int pageIndex) { 
+  public static io.reactivex.functions.Consumer create(StoreDetailPresenter presenter, String key, int pageIndex) { 
     return new LoadPageConsumer(presenter, key, pageIndex);
   }
 
   @Override
-  public void a(Object result) throws Exception { 
+  public void accept(Object result) throws Exception { 
      // The result must be a PageResult, otherwise a ClassCastException is thrown.
-     presenter.loadPage(key, pageIndex, (PageResult) result);
+     presenter.resetCommentList(key, pageIndex, (PageResult) result);
   }
 }

@@ -28,7 +28,6 @@ import com.teltefen.crm.data.model.ShopVisit;
 import com.teltefen.crm.data.model.ShopVisit2;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.data.model.UserInfo;
-import com.teltefen.crm.data.model.request.CommentRequest;
 import com.teltefen.crm.data.source.DataRepository;
 import com.teltefen.crm.data.source.UserPreferences;
 import com.teltefen.crm.data.subscriber.RequestObserver;
@@ -358,8 +357,8 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
         // The contracts query asks for a page size of 1, so each page index brings at most one
         // contract.
         repository.shopcontracts(shop.getShop().getId(), null, null, false, pageIndex, 1)
-                .a(pageResult -> resetContracts(pageIndex, pageResult))
-                .a(new ResponseObserver<PageResult<ShopContract>>(view) {
+                .doOnNext(pageResult -> resetContracts(pageIndex, pageResult))
+                .subscribe(new ResponseObserver<PageResult<ShopContract>>(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -411,7 +410,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      */
     @Override
     public void searchStore(final String content, final int position, final int tab) {
-        CommentRequest shopComment = new CommentRequest();
+        com.teltefen.crm.data.entity.ShopComment shopComment = new com.teltefen.crm.data.entity.ShopComment();
         shopComment.setShopID(shop.getShop().getId());
         shopComment.setCommentContent(content);
         String partentId = "";
@@ -430,7 +429,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
         }
         shopComment.setPartentID(partentId);
         repository.shopcomments(shopComment)
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -481,7 +480,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     public void reloadShop() {
 
         repository.shops(shop.getShop().getId())
-                .a(new ResponseObserver<ShopRecord>(view) {
+                .subscribe(new ResponseObserver<ShopRecord>(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -538,7 +537,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      */
     void pickShop(DialogInterface confirm, int click) {
         repository.opensea(shop.getShop().getId(), userSession.getUserId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     protected String getSuccessMessage() {
@@ -567,7 +566,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      */
     void pickBusiness(DialogInterface confirm, int click) {
         repository.opensea(opportunity.getId(), userSession.getUserId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -594,7 +593,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      */
     void deleteShopConfirmed(DialogInterface confirm, int click) {
         repository.opensea(shop.getShop().getId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     protected String getSuccessMessage() {
@@ -619,7 +618,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
 
     void putBusinessToSea(DialogInterface confirm, int click) {
         repository.openseaBusiness(opportunity.getId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     protected String getSuccessMessage() {
@@ -834,11 +833,11 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
                 break;
         }
 
-        if (!TextUtils.isEmpty(follows.get(position).getContent())) {
+        if (!TextUtils.isEmpty(follows.get(position).getCommentContentImgPath())) {
             ARouter.getInstance()
                     .build("/business/workcircle/big")
                     .withString("external_other",
-                            follows.get(position).getContent())
+                            follows.get(position).getCommentContentImgPath())
                     .withInt("external_id", tabIndex)
                     .navigation(view.getHostActivity());
         }
@@ -901,7 +900,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     void changeShopOwner(UserInfo member, DialogInterface confirm, int click) {
         repository.shopEmplyee(shop.getShop().getId(),
                 member.getUserId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     protected String getSuccessMessage() {
@@ -930,8 +929,8 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     @Override
     public void reloadContracts(int pageIndex) {
         repository.shopcontacters(shop.getShop().getId(), true, pageIndex, 10)
-                .a(pageResult -> resetOwnerContacts(pageIndex, pageResult))
-                .a(new ResponseObserver<PageResult<ShopContact>>(view) {
+                .doOnNext(pageResult -> resetOwnerContacts(pageIndex, pageResult))
+                .subscribe(new ResponseObserver<PageResult<ShopContact>>(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -950,15 +949,15 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
 
     @Override
     public void editFollowNote(final int pageIndex, final String partentId) {
-        repository.num(shop.getShop().getId()).b(new Function<ShopCommentCountModel, b.a.n<PageResult<ShopComment>>>() {
+        repository.num(shop.getShop().getId()).flatMap(new Function<ShopCommentCountModel, io.reactivex.ObservableSource<PageResult<ShopComment>>>() {
             @Override
-            public b.a.n<PageResult<ShopComment>> apply(ShopCommentCountModel commentCount) throws Exception {
+            public io.reactivex.ObservableSource<PageResult<ShopComment>> apply(ShopCommentCountModel commentCount) throws Exception {
                 view.filterFollows(commentCount.getAllCount(), commentCount.getLevel3Count(), commentCount.getLevel4Count());
                 return repository.shopcomments(shop.getShop().getId(), partentId, true, pageIndex, 10);
             }
         })
-                .a(pageResult -> resetCommentList(partentId, pageIndex, pageResult))
-                .a(new ResponseObserver<PageResult<ShopComment>>(view) {
+                .doOnNext(pageResult -> resetCommentList(partentId, pageIndex, pageResult))
+                .subscribe(new ResponseObserver<PageResult<ShopComment>>(view) {
                        @Override
                        public void onSubscribe(Disposable d) {
                            super.onSubscribe(d);
@@ -1053,7 +1052,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
                         public void onClick(DialogInterface dialog, int which) {
 
                             repository.opportunity(opportunity.getId())
-                                    .a(new RequestObserver(view) {
+                                    .subscribe(new RequestObserver(view) {
 
                                         @Override
                                         protected String getSuccessMessage() {
@@ -1140,7 +1139,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
 
     public void loadOpportunity() {
         repository.getOpportunity(opportunity.getId())
-                .a(new ResponseObserver<ShopVisit2>(view) {
+                .subscribe(new ResponseObserver<ShopVisit2>(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1169,8 +1168,8 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     public void loadContactsIfNeeded() {
         if (contacts == null) {
             repository.shopcontacters(shop.getShop().getId(), false, 1, 10)
-                    .a(this::resetContactItems)
-                    .a(new ResponseObserver<PageResult<ShopContact>>(view) {
+                    .doOnNext(this::resetContactItems)
+                    .subscribe(new ResponseObserver<PageResult<ShopContact>>(view) {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1228,8 +1227,8 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     @Override
     public void updateStore(final int pageIndex) {
         repository.shopvisits(pageIndex, 10, true, shop.getShop().getId(), null, null, null, null)
-                .a(pageResult -> resetVisits(pageIndex, pageResult))
-                .a(new ResponseObserver<PageResult<ShopVisit>>(view) {
+                .doOnNext(pageResult -> resetVisits(pageIndex, pageResult))
+                .subscribe(new ResponseObserver<PageResult<ShopVisit>>(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1325,7 +1324,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      */
     void changeContractState(DialogInterface confirm, int click) {
         repository.shop(shop.getShop().getId())
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
 
                     @Override
                     protected String getSuccessMessage() {

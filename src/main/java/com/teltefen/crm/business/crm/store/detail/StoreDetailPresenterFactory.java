@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates StoreDetailPresenter instances through its constructor and injects their members.
  */
-public final class StoreDetailPresenterFactory implements dagger.a.b_2<StoreDetailPresenter> {
+public final class StoreDetailPresenterFactory implements dagger.internal.Factory<StoreDetailPresenter> {
   private final MembersInjector<StoreDetailPresenter> membersInjector;
 
-  private final Provider<StoredetailContract.StoreDetailView> viewProvider;
+  private final Provider<StoredetailContract.View2> viewProvider;
   private final Provider<DataRepository> dataRepositoryProvider;
     /**
      * Supplies UserPreferences, which is passed as the presenter's third constructor argument.
@@ -24,7 +24,7 @@ public final class StoreDetailPresenterFactory implements dagger.a.b_2<StoreDeta
    * These asserts run only when Java assertions are enabled. Otherwise a null provider goes
    * unnoticed until get() is called.
    */
-  public StoreDetailPresenterFactory(MembersInjector<StoreDetailPresenter> membersInjector, Provider<StoredetailContract.StoreDetailView> viewProvider1, Provider<DataRepository> dataRepositoryProvider1, Provider<UserPreferences> dataSourceProvider) {  
+  public StoreDetailPresenterFactory(MembersInjector<StoreDetailPresenter> membersInjector, Provider<StoredetailContract.View2> viewProvider1, Provider<DataRepository> dataRepositoryProvider1, Provider<UserPreferences> dataSourceProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider1 != null;
@@ -50,7 +50,7 @@ public final class StoreDetailPresenterFactory implements dagger.a.b_2<StoreDeta
         new StoreDetailPresenter(viewProvider.get(), dataRepositoryProvider.get(), this.dataSourceProvider.get()));
   }
 
-  public static dagger.a.b_2<StoreDetailPresenter> create(MembersInjector<StoreDetailPresenter> membersInjector, Provider<StoredetailContract.StoreDetailView> viewProvider1, Provider<DataRepository> dataRepositoryProvider1, Provider<UserPreferences> dataSourceProvider) {
+  public static dagger.internal.Factory<StoreDetailPresenter> create(MembersInjector<StoreDetailPresenter> membersInjector, Provider<StoredetailContract.View2> viewProvider1, Provider<DataRepository> dataRepositoryProvider1, Provider<UserPreferences> dataSourceProvider) {
     return new StoreDetailPresenterFactory(membersInjector, viewProvider1, dataRepositoryProvider1, dataSourceProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -103,8 +103,8 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
      * presenter stays null until this injection has run.
      */
     @Override public void loadData() {
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setStoredetailActivity(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStoreDetail(this)).build().inject(this);
     }
 
     /**
@@ -184,25 +184,25 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
                 // The saved entity comes back under the extra "external_entity". Cases 444, 666
                 // and 123 read the same key.
                 ShopContract contract = data.getParcelableExtra("external_entity");
-                presenter.onContractSaved(contract);
+                presenter.updateContract(contract);
                 break;
 
             // 拜访
             case 444:
                 ShopVisit shopVisit = data.getParcelableExtra("external_entity");
-                presenter.onVisitSaved(shopVisit);
+                presenter.updateVisit(shopVisit);
                 break;
 
             // 联系人
             case 666:
                 ShopContact contact = data.getParcelableExtra("external_entity");
-                presenter.onContactSaved(contact);
+                presenter.updateContact(contact);
                 break;
 
             // 用户
             case 123:
                 UserInfo userInfo = data.getParcelableExtra("external_entity");
-                presenter.onUserSaved(userInfo);
+                presenter.confirmChangeOwner(userInfo);
                 break;
 
         }
@@ -348,7 +348,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
             }
         });
 
-        mPagerStore.a(new ViewPager.SimpleOnPageChangeListener() {
+        mPagerStore.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -424,8 +424,8 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
     @Override public void showBusinessHeader(ShopVisit2 shopVisit) {
         // Image paths come as one comma-separated string, and the first entry is used as the
         // avatar.
-        if (!TextUtils.isEmpty(shopVisit.getShopBase().getImagePaths())) {
-            String[] images = shopVisit.getShopBase().getImagePaths().split(",");
+        if (!TextUtils.isEmpty(shopVisit.getShopBase().getImgPath())) {
+            String[] images = shopVisit.getShopBase().getImgPath().split(",");
             String avatar = images[0];
             UiHelper.loadAvatar(avatar, mImgAvatar);
         }
@@ -450,14 +450,14 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
     }
 
     @Override public void showStoreDetail(ShopRecord shopRecord) {
-        if (!TextUtils.isEmpty(shopRecord.getShop().getShopBase().getImagePaths())) {
-            String[] images = shopRecord.getShop().getShopBase().getImagePaths().split(",");
+        if (!TextUtils.isEmpty(shopRecord.getShop().getShopBase().getImgPath())) {
+            String[] images = shopRecord.getShop().getShopBase().getImgPath().split(",");
             String avatar = images[0];
             UiHelper.loadAvatar(avatar, mImgAvatar);
         }
 
         mTextName.setText(shopRecord.getShop().getShopBase().getName());
-        mTextTag.setVisibility(shopRecord.getShop().getShopBase().hasTag() ? View.VISIBLE : View.GONE);
+        mTextTag.setVisibility(shopRecord.getShop().getShopBase().isVip() ? View.VISIBLE : View.GONE);
 
 
         // Centring is added only when the tag is hidden.
@@ -494,13 +494,13 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
      * Reads the shared fragments and tabTitles arrays, so page count and titles follow whatever
      * initTabs built.
      */
-    private class PagerAdapter extends aa {
+    private class PagerAdapter extends FragmentPagerAdapter {
 
         PagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        @Override public Fragment a(int position) {
+        @Override public Fragment getItem(int position) {
             return fragments[position];
         }
 

@@ -21,7 +21,7 @@ public interface StoredetailContract {
      * These calls hold only after initTabs, and all except showBusinessInfo need the five-tab
      * layout.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void unregisterAdapterObserver();
         void hidePickControls();
         void showVisitsPage(List<ShopVisit> data, int lastPage);
@@ -57,9 +57,9 @@ public interface StoredetailContract {
         void locate();
         void openTab(int position);
 
-        void showLoading();
+        void showShopInfo();
         void reloadContracts(int departmentId);
-        void deleteBusiness(int businessId);
+        void openContractDetail(int position);
 
         void attachFiles(int commentId, List<ImageItem> images);
         void deleteFollow(int commentId);

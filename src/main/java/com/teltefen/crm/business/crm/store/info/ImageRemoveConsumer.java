@@ -1,6 +1,6 @@
 package com.teltefen.crm.business.crm.store.info;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 import com.teltefen.crm.adapter.SizedImageAdapter;
 
@@ -8,7 +8,7 @@ import com.teltefen.crm.adapter.SizedImageAdapter;
  * Holds the fragment and the shop-image adapter, so a click index is routed to deleteImage with
  * that adapter's list.
  */
-final class ImageRemoveConsumer implements e {
+final class ImageRemoveConsumer implements Consumer {
     private final StoreInfoFragment fragment;
     private final SizedImageAdapter adapter;
 
@@ -17,12 +17,12 @@ final class ImageRemoveConsumer implements e {
         this.adapter = sizedImageAdapter;
     }
 
-    public static e create(StoreInfoFragment storeInfoFragment, SizedImageAdapter sizedImageAdapter) {
+    public static Consumer create(StoreInfoFragment storeInfoFragment, SizedImageAdapter sizedImageAdapter) {
         return new ImageRemoveConsumer(storeInfoFragment, sizedImageAdapter);
     }
 
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         // A non-Integer value fails the cast with ClassCastException.
         this.fragment.deleteImage(this.adapter, (Integer) obj);
     }

@@ -45,23 +45,23 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * Unboxing throws NullPointerException if num is null.
      */
     void deleteLicense(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.mActivity.getPresenter().onImageClick(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.dismissProgress().attachFiles(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @SuppressLint({"SetTextI18n"})
     public void bindStoreDetail(Shop shop) {
-        this.mTextShopname.setText(shop.getShopBase().getShopName());
+        this.mTextShopname.setText(shop.getShopBase().getName());
         this.mTextAdress.setText(shop.getShopBase().getAddress());
-        this.mTextCard.setText(shop.getShopBase().getCard());
-        this.mTextPhone.setText(shop.getShopBase().getPhone());
-        this.mTextUser.setText(shop.getShopBase().getUser());
-        this.mTextShoptype.setText(shop.getShopBase().getShopType());
+        this.mTextCard.setText(shop.getShopBase().getIdentityCardNo());
+        this.mTextPhone.setText(shop.getShopBase().getOwnerPhoneNo());
+        this.mTextUser.setText(shop.getShopBase().getOwner());
+        this.mTextShoptype.setText(shop.getShopBase().getShopTypeName());
         this.mTextEmail.setText(shop.getShopBase().getEmail());
         // Plain string concatenation, so a maturity of 2 shows "2类" and a null reference shows
         // "null类".
         this.mTextMaturity.setText(shop.getShopBase().getMaturity() + "类");
         // Image and license URLs are stored as comma-separated lists
-        if (!TextUtils.isEmpty(shop.getShopBase().getImages())) {
+        if (!TextUtils.isEmpty(shop.getShopBase().getImgPath())) {
             SizedImageAdapter sizedImageAdapter = new SizedImageAdapter();
             // Nested scrolling is off so the grid does not take scroll gestures away from the
             // enclosing layout.
@@ -69,12 +69,12 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
             this.mRecyclerImg.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             // Each grid gets its own adapter and listener, so a tapped index always refers to the
             // list shown in that grid.
-            sizedImageAdapter.setOnItemClickListener(ImageRemoveConsumer.create(this, sizedImageAdapter));
+            sizedImageAdapter.observePositionClick(ImageRemoveConsumer.create(this, sizedImageAdapter));
             this.mRecyclerImg.setAdapter(sizedImageAdapter);
             List<ImageItem> arrayList = new ArrayList<>();
             // split(",") keeps inner empty entries but drops trailing ones: "a,,b," gives
             // ["a","","b"], so a blank-URL item can appear.
-            for (String str : shop.getShopBase().getImages().split(",")) {
+            for (String str : shop.getShopBase().getImgPath().split(",")) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setUrl(str);
                 arrayList.add(imageItem);
@@ -82,14 +82,14 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
             sizedImageAdapter.setImages(arrayList);
             sizedImageAdapter.notifyDataSetChanged();
         }
-        if (!TextUtils.isEmpty(shop.getShopBase().getLicenses())) {
+        if (!TextUtils.isEmpty(shop.getShopBase().getLicenceImgPath())) {
             SizedImageAdapter sizedImageAdapter = new SizedImageAdapter();
             this.mRecyclerLicense.setNestedScrollingEnabled(false);
             this.mRecyclerLicense.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-            sizedImageAdapter.setOnItemClickListener(LicenseRemoveConsumer.create(this, sizedImageAdapter));
+            sizedImageAdapter.observePositionClick(LicenseRemoveConsumer.create(this, sizedImageAdapter));
             this.mRecyclerLicense.setAdapter(sizedImageAdapter);
             List<ImageItem> arrayList = new ArrayList<>();
-            for (String str2 : shop.getShopBase().getLicenses().split(",")) {
+            for (String str2 : shop.getShopBase().getLicenceImgPath().split(",")) {
                 ImageItem imageItem2 = new ImageItem();
                 imageItem2.setUrl(str2);
                 arrayList.add(imageItem2);
@@ -104,12 +104,12 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * against images.
      */
     void deleteImage(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.mActivity.getPresenter().onImageClick(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.dismissProgress().attachFiles(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @Override
     public void loadData() {
-        this.mActivity.getPresenter().loadStoreInfo();
+        this.activity.dismissProgress().showShopInfo();
     }
 
     @Override

@@ -25,4 +25,21 @@ public class StoreInfoFragment_ViewBinding<T extends StoreInfoFragment> implemen
         t.mRecyclerImg = Utils.findRequiredViewAsType(view, R.id.recycler_img, "field 'mRecyclerImg'", RecyclerView.class);
         t.mRecyclerLicense = Utils.findRequiredViewAsType(view, R.id.recycler_license, "field 'mRecyclerLicense'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextShopname = null;
+        target.mTextShoptype = null;
+        target.mTextUser = null;
+        target.mTextCard = null;
+        target.mTextPhone = null;
+        target.mTextAdress = null;
+        target.mTextEmail = null;
+        target.mTextMaturity = null;
+        target.mRecyclerImg = null;
+        target.mRecyclerLicense = null;
+        this.target = null;
+    }
 }

@@ -43,6 +43,6 @@ final class ReceivedLoadConsumer implements Consumer {
   @Override
   @SuppressWarnings("unchecked")
   public void accept(Object integer) throws Exception {
-    StoreListActivity.loadPage(receivedCallback, list, list1, list2, list3, callback, (Integer) integer);
+    StoreListActivity.onOptionPicked(receivedCallback, list, list1, list2, list3, callback, (Integer) integer);
   }
 }

@@ -18,7 +18,16 @@ public class StoreListActivity$PickHolder_ViewBinding<T extends StoreListActivit
   public StoreListActivity$PickHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextTitle = Utils.a(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextContent = Utils.a(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextTitle = null;
+    target.mTextContent = null;
+    this.target = null;
   }
 }

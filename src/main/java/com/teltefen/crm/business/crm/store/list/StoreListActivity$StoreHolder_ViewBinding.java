@@ -18,10 +18,21 @@ public class StoreListActivity$StoreHolder_ViewBinding<T extends StoreListActivi
   public StoreListActivity$StoreHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextName = Utils.a(source, R.id.text_name, "field 'mTextName'", TextView.class);
-    target.mTextTag = Utils.a(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
-    target.mTextPrincipal = Utils.a(source, R.id.text_principal, "field 'mTextPrincipal'", TextView.class);
-    target.mTextLast = Utils.a(source, R.id.text_last, "field 'mTextLast'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextTag = Utils.findRequiredViewAsType(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
+    target.mTextPrincipal = Utils.findRequiredViewAsType(source, R.id.text_principal, "field 'mTextPrincipal'", TextView.class);
+    target.mTextLast = Utils.findRequiredViewAsType(source, R.id.text_last, "field 'mTextLast'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextName = null;
+    target.mTextTag = null;
+    target.mTextPrincipal = null;
+    target.mTextLast = null;
+    this.target = null;
   }
 
 }

@@ -18,9 +18,19 @@ public class StoreListActivity$StoreStatusHolder_ViewBinding<T extends StoreList
   public StoreListActivity$StoreStatusHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextName = Utils.a(source, R.id.text_name, "field 'mTextName'", TextView.class);
-    target.mTextTime = Utils.a(source, R.id.text_time, "field 'mTextTime'", TextView.class);
-    target.mTextStatus = Utils.a(source, R.id.text_status, "field 'mTextStatus'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
+    target.mTextStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'mTextStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextName = null;
+    target.mTextTime = null;
+    target.mTextStatus = null;
+    this.target = null;
   }
 
 }

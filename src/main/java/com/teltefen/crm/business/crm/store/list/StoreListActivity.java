@@ -32,7 +32,7 @@ import com.teltefen.crm.adapter.BaseClickAdapter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.business.log.received.ReceivedListFragment;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.util.SearchViewHelper;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * in sync with callers that build it.
  */
 @Route(path = "/business/crm/store/list")
-public class StoreListActivity extends BaseActivity implements StoreListContract.View2 {
+public class StoreListActivity extends BaseActivity implements StoreListContract.View {
 
     /**
      * In each option array, index 0 "全部" is the no-filter entry. createOptions preselects it, and
@@ -95,10 +95,10 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
     @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
 
-    @BindView(R.id.tv_tooltar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
 
-    @BindView(R.id.lay_filter)
+    @BindView(R.id.btn_type)
     LinearLayout mLayFilter;
 
     /**
@@ -126,13 +126,13 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
     public void loadData() {
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mTvToolbarTitle.setText(getResources().getString(R.string.store));
 
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setStoreList(this))
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStoreList(this))
                 .build()
                 .inject(this);
 
@@ -143,7 +143,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         mRecyclerStore.setAdapter(storeAdapter = new StoreAdapter());
         // Row clicks go to onIndexSelected with the row position, which the presenter uses to open
         // that store.
-        storeAdapter.setPositionConsumer(this::onIndexSelected);
+        storeAdapter.observePositionClick(this::onIndexSelected);
 
 
         //监听刷新事件
@@ -239,7 +239,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
     }
 
     /**
-     * Presenter reply to loadTypes. typeOptions must be set before the popup is built, because the
+     * Presenter reply to loadShopTypes. typeOptions must be set before the popup is built, because the
      * popup reads it once; a popup that already exists keeps its first type list.
      */
     @Override
@@ -316,7 +316,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
                 break;
 
             case R.id.btn_firter:
-                presenter.loadTypes();
+                presenter.loadShopTypes();
                 break;
         }
     }
@@ -383,13 +383,13 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
 
                     storeHolder.mTextName.setText(store.getShopBase().getName());
                     // A time of 0 or less shows "无跟进" instead of a date.
-                    if (store.getShopStatus().getLastFollowTime() > 0) {
-                        storeHolder.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(store.getShopStatus().getLastFollowTime())));
+                    if (store.getShopStatus().getLastContactTime() > 0) {
+                        storeHolder.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(store.getShopStatus().getLastContactTime())));
                     } else {
                         storeHolder.mTextLast.setText("无跟进");
                     }
-                    storeHolder.mTextTag.setVisibility(store.getShopBase().isTagged() ? View.VISIBLE : View.GONE);
-                    storeHolder.mTextPrincipal.setText(String.format("负责人: %s", store.getShopStatus().getPrincipalName()));
+                    storeHolder.mTextTag.setVisibility(store.getShopBase().isVip() ? View.VISIBLE : View.GONE);
+                    storeHolder.mTextPrincipal.setText(String.format("负责人: %s", store.getShopStatus().getSellerName()));
 
                 } else {
                     StoreStatusHolder statueHolder = (StoreStatusHolder) holder;
@@ -404,7 +404,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
                         statueHolder.mTextStatus.setTextColor(UiHelper.getColor(StoreListActivity.this.getHostActivity(), R.color.main_red));
                         statueHolder.mTextStatus.setText("审核未通过");
                     }
-                    statueHolder.mTextTime.setText(String.format("提交时间: %s", UiHelper.formatDateTime(store.getShopStatus().getSubmitTime())));
+                    statueHolder.mTextTime.setText(String.format("提交时间: %s", UiHelper.formatDateTime(store.getShopStatus().getCreateTime())));
                 }
             }
         }
@@ -540,7 +540,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         TextView textMaturity = rootView.findViewById(R.id.btn_maturity);
 
 
-        ReceivedListFragment.OptionAdapter typeTabAdapter = new ReceivedListFragment.OptionAdapter(bizTypes);
+        ReceivedListFragment.FilterAdapter typeTabAdapter = new ReceivedListFragment.FilterAdapter(bizTypes);
         // The popup opens on the bizTypes tab.
         featuresRecycler.setAdapter(typeTabAdapter);
 
@@ -548,7 +548,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         textType.setOnClickListener(v -> selectTypeTab(textBady, textMaturity, typeTabAdapter, storeTypes, v));
         textMaturity.setOnClickListener(v -> selectMaturityTab(textBady, textType, typeTabAdapter, gradeTypes, v));
 
-        typeTabAdapter.setCallback(index -> onOptionPicked(typeTabAdapter, bizTypes, storeTypes, gradeTypes, pickOptions, pickAdapter, index));
+        typeTabAdapter.observePositionClick(index -> onOptionPicked(typeTabAdapter, bizTypes, storeTypes, gradeTypes, pickOptions, pickAdapter, (Integer) index));
 
 
         rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> resetFilters(pickOptions, pickAdapter, bizTypes, storeTypes,gradeTypes,typeTabAdapter, v));
@@ -640,7 +640,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
      * Each option list must be non-empty, because get(0) re-flags its first entry. areaFilter and
      * the search keyword are kept.
      */
-    void resetFilters(List<FilterOption> pickOptions, FilterAdapter pickAdapter, List<TaggedValue> bizTypes, List<TaggedValue> storeTypes,List<TaggedValue> gradeTypes, ReceivedListFragment.OptionAdapter typeTabAdapter, View view) {
+    void resetFilters(List<FilterOption> pickOptions, FilterAdapter pickAdapter, List<TaggedValue> bizTypes, List<TaggedValue> storeTypes,List<TaggedValue> gradeTypes, ReceivedListFragment.FilterAdapter typeTabAdapter, View view) {
 
         //重置上方的
         pickOptions.clear();
@@ -680,7 +680,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
     /**
      * The chosen tab turns white and the other two take the background color.
      */
-    void selectAllTab(TextView textMaturity, TextView textType, ReceivedListFragment.OptionAdapter typeTabAdapter, List<TaggedValue> bizTypes, View view) {
+    void selectAllTab(TextView textMaturity, TextView textType, ReceivedListFragment.FilterAdapter typeTabAdapter, List<TaggedValue> bizTypes, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         textMaturity.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         textType.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -689,7 +689,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         typeTabAdapter.notifyDataSetChanged();
     }
 
-    void selectTypeTab(TextView textBady, TextView textMaturity, ReceivedListFragment.OptionAdapter typeTabAdapter, List<TaggedValue> storeTypes, View view) {
+    void selectTypeTab(TextView textBady, TextView textMaturity, ReceivedListFragment.FilterAdapter typeTabAdapter, List<TaggedValue> storeTypes, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         textBady.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         textMaturity.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -698,7 +698,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         typeTabAdapter.notifyDataSetChanged();
     }
 
-    void selectMaturityTab(TextView textBady, TextView textType, ReceivedListFragment.OptionAdapter typeTabAdapter, List<TaggedValue> gradeTypes, View view) {
+    void selectMaturityTab(TextView textBady, TextView textType, ReceivedListFragment.FilterAdapter typeTabAdapter, List<TaggedValue> gradeTypes, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         textBady.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         textType.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -738,7 +738,7 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
 
 
     // Updates the option list of the shown tab and the picked summary above it
-    private static void onOptionPicked(ReceivedListFragment.OptionAdapter typeTabAdapter, List<TaggedValue> bizTypes,
+    static void onOptionPicked(ReceivedListFragment.FilterAdapter typeTabAdapter, List<TaggedValue> bizTypes,
             List<TaggedValue> storeTypes, List<TaggedValue> gradeTypes, List<FilterOption> pickOptions,
             FilterAdapter pickAdapter, Integer index) {
         // id starts as the tapped index, and value as its label.

@@ -81,4 +81,30 @@ public class StoreListActivity_ViewBinding<T extends StoreListActivity>
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerStore = null;
+    target.mRefreshStore = null;
+    target.mLayFilter = null;
+    target.mImgEmpty = null;
+    target.mTextType = null;
+    target.mTextAll = null;
+    target.mTvToolbarTitle = null;
+    target.mTextStorage = null;
+    target.mToolbar = null;
+    target.mLayTitle = null;
+    target.mRecyclerFeatures = null;
+    textTypeView.setOnClickListener(null);
+    textTypeView = null;
+    textAllView.setOnClickListener(null);
+    textAllView = null;
+    imgTypeView.setOnClickListener(null);
+    imgTypeView = null;
+    btnFilterView.setOnClickListener(null);
+    btnFilterView = null;
+    this.target = null;
+  }
 }

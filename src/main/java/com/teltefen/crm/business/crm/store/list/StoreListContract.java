@@ -10,7 +10,7 @@ public interface StoreListContract {
   interface Presenter extends com.teltefen.crm.base.Presenter {}
 
   /** View for StoreList. */
-  interface View2 extends DataView<Presenter> {
+  interface View extends DataView {
     /**
      * Receives the full list accumulated across pages, not only the latest page, plus the server's
      * total count.

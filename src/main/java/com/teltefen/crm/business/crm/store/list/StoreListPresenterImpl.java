@@ -31,7 +31,7 @@ import javax.inject.Inject;
  */
 public class StoreListPresenterImpl extends BasePresenter
     implements StoreListContract.Presenter {
-  private StoreListContract.View2 view;
+  private StoreListContract.View view;
 
   private DataRepository repository;
 
@@ -48,7 +48,7 @@ public class StoreListPresenterImpl extends BasePresenter
   private List<ShopType> shopTypes;
 
   @Inject
-  StoreListPresenterImpl(final StoreListContract.View2 view, final DataRepository repository,
+  StoreListPresenterImpl(final StoreListContract.View view, final DataRepository repository,
       final UserPreferences userInfo) {
     this.view = view;
     this.repository = repository;
@@ -141,8 +141,8 @@ public class StoreListPresenterImpl extends BasePresenter
     final Map<String, String> shopParams = new HashMap<>();
     shopParams.put("type", String.valueOf(1));
     repository.shops(shopParams)
-        .a(ResponseMapper.create(this))
-        .a(new ResponseObserver<ShopStats>(view) {
+        .flatMap(ResponseMapper.create(this))
+        .subscribe(new ResponseObserver<ShopStats>(view) {
           @Override
           public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
@@ -165,13 +165,14 @@ public class StoreListPresenterImpl extends BasePresenter
                       shopStats.getStorage(),
                       shopStats.getStorage() - pageCount);
             }
-            view.showCount(countText);
+            StoreListPresenterImpl.this.view.showCount(countText);
           }
 
           // Failures stay silent and leave the capacity text unchanged.
           @Override
-          protected boolean shouldShowError() {
-            return false;
+          public void onError(Throwable e) {
+            view.dismissLoading();
+            onFinish(false);
           }
         });
   }
@@ -180,14 +181,14 @@ public class StoreListPresenterImpl extends BasePresenter
    * Stores the total in pageCount as a side effect before returning the agent config request. The
    * capacity text depends on it.
    */
-  b.a.n mapResponse(PageResult pageResult) throws Exception {
+  io.reactivex.ObservableSource mapResponse(PageResult pageResult) throws Exception {
     pageCount = pageResult.getTotalCount();
     return repository.agentconfigs();
   }
 
   @Override
-  public void start() {
-    super.start();
+  public void start3() {
+    super.start3();
     // 加载库容量
     loadStoreCount();
   }
@@ -199,9 +200,9 @@ public class StoreListPresenterImpl extends BasePresenter
    */
   @SuppressWarnings("ConstantConditions")
   public void openStore(final int position) {
-    if (stores.get(position).getShopStatus().getCode().equals("5")) {
+    if (stores.get(position).getShopStatus().getStatus().equals("5")) {
       repository.shops(stores.get(position).getId())
-          .a(new ResponseObserver<ShopRecord>(view) {
+          .subscribe(new ResponseObserver<ShopRecord>(view) {
             @Override
             public void onSubscribe(Disposable d) {
               super.onSubscribe(d);
@@ -222,7 +223,7 @@ public class StoreListPresenterImpl extends BasePresenter
           });
     } else {
       repository.shops(stores.get(position).getId())
-          .a(new ResponseObserver<ShopRecord>(view) {
+          .subscribe(new ResponseObserver<ShopRecord>(view) {
             @Override
             public void onSubscribe(Disposable d) {
               super.onSubscribe(d);
@@ -287,8 +288,8 @@ public class StoreListPresenterImpl extends BasePresenter
     }
     //shopName=&shopTypeID=&isVIP=&maturitys=&pageNO=1&pageSize=10&type=&status=&isPagination=true
     repository.shops(queryParams)
-        .a(LoadPageConsumer.create(this, page))
-        .a(new ResponseObserver<PageResult<Shop>>(view) {
+        .doOnNext(LoadPageConsumer.create(this, page))
+        .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
           @Override
           public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
@@ -300,7 +301,7 @@ public class StoreListPresenterImpl extends BasePresenter
           public void onNext(PageResult<Shop> response) {
             super.onNext(response);
             stores.addAll(response.getItems());
-            view.showStores(stores, response.getTotalCount());
+            StoreListPresenterImpl.this.view.showStores(stores, response.getTotalCount());
           }
         });
   }
@@ -311,7 +312,7 @@ public class StoreListPresenterImpl extends BasePresenter
    */
   public void loadShopTypes() {
     if (typeNames == null) {
-      repository.shoptypes("list").a(new ResponseObserver<PageResult<ShopType>>(view) {
+      repository.shoptypes("list").subscribe(new ResponseObserver<PageResult<ShopType>>(view) {
         @Override
         public void onSubscribe(Disposable d) {
           super.onSubscribe(d);
@@ -332,7 +333,7 @@ public class StoreListPresenterImpl extends BasePresenter
             }
           }
           typeNames = typeList.toArray(typeNames);
-          view.showTypes(typeNames);
+          StoreListPresenterImpl.this.view.showTypes(typeNames);
         }
       });
     } else {

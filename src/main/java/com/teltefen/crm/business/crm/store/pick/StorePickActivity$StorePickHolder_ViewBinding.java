@@ -21,4 +21,13 @@ public class StorePickActivity$StorePickHolder_ViewBinding<T extends StorePickAc
         target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
         target.mTextTag = Utils.findRequiredViewAsType(source, R.id.text_tag, "field 'mTextTag'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextName = null;
+        target.mTextTag = null;
+        this.target = null;
+    }
 }

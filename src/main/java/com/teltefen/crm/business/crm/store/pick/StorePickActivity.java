@@ -21,7 +21,7 @@ import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.util.SearchViewHelper;
 import com.teltefen.crm.util.UiHelper;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * returns it to the caller and closes this screen.
  */
 @Route(path = "/business/crm/store/pick")
-public class StorePickActivity extends BaseActivity implements StorePickContract.View2 {
+public class StorePickActivity extends BaseActivity implements StorePickContract.View {
 
     @Inject
     StorePickPresenter presenter;
@@ -129,9 +129,9 @@ public class StorePickActivity extends BaseActivity implements StorePickContract
      */
     @Override
     public void loadData() {
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().activity(this))
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStorePick(this))
                 .build()
                 .inject(this);
         UiHelper.bindRefreshListener(mRefreshFeatures, this);
@@ -189,7 +189,7 @@ public class StorePickActivity extends BaseActivity implements StorePickContract
 
             Shop shop = stores.get(position);
             holder.mTextName.setText(shop.getShopBase().getName());
-            holder.mTextTag.setVisibility(Boolean.valueOf(shop.getShopBase().isTagged()) ? View.VISIBLE : View.GONE);
+            holder.mTextTag.setVisibility(Boolean.valueOf(shop.getShopBase().isVip()) ? View.VISIBLE : View.GONE);
         }
 
         @Override

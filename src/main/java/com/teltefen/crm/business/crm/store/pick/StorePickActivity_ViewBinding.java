@@ -23,4 +23,14 @@ public class StorePickActivity_ViewBinding<T extends StorePickActivity> implemen
         target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
         target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerFeatures = null;
+        target.mImgEmpty = null;
+        target.mRefreshFeatures = null;
+        this.target = null;
+    }
 }

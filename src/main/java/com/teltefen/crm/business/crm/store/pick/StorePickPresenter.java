@@ -26,12 +26,12 @@ import javax.inject.Inject;
 public class StorePickPresenter extends BasePresenter implements StorePickContract.Presenter {
 
     private Map<String, String> params;
-    private StorePickContract.View2 view;
+    private StorePickContract.View view;
     private DataRepository repository;
     private List<Shop> shops;
 
     @Inject
-    StorePickPresenter(StorePickContract.View2 view, DataRepository repository) {
+    StorePickPresenter(StorePickContract.View view, DataRepository repository) {
         this.view = view;
         this.repository = repository;
     }
@@ -64,8 +64,8 @@ public class StorePickPresenter extends BasePresenter implements StorePickContra
         params.put("type", "1");
         params.put("status", "3");
         repository.shops(params)
-                .a(ShopPageConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<Shop>>(view) {
+                .doOnNext(ShopPageConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -78,7 +78,7 @@ public class StorePickPresenter extends BasePresenter implements StorePickContra
                         // Appends the new page and passes the same list instance to the view each
                         // time.
                         shops.addAll(data.getItems());
-                        view.showStores(shops);
+                        StorePickPresenter.this.view.showStores(shops);
                     }
                 });
     }

@@ -20,4 +20,12 @@ public class RegionPickerActivity$ReginHolder_ViewBinding<T extends RegionPicker
         this.target = target;
         target.mCtv = Utils.findRequiredViewAsType(source, R.id.ctv, "field 'mCtv'", AppCompatCheckedTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mCtv = null;
+        this.target = null;
+    }
 }

@@ -19,7 +19,7 @@ import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.data.model.RegionEntity;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * the caller.
  */
 @Route(path = "/business/crm/store/region")
-public class RegionPickerActivity extends BaseActivity implements RegionPickerContract.View2 {
+public class RegionPickerActivity extends BaseActivity implements RegionPickerContract.View {
 
     @Inject
     RegionPresenter presenter;
@@ -91,7 +91,7 @@ public class RegionPickerActivity extends BaseActivity implements RegionPickerCo
         cityAdapter.notifyItemChanged(position);
         // Resets the area selection before the new areas arrive so no stale index is highlighted.
         areaAdapter.setSelectedPosition(-1);
-        presenter.loadAreas(cityAdapter.getItems().get(position).id);
+        presenter.loadStreets(cityAdapter.getItems().get(position).id);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class RegionPickerActivity extends BaseActivity implements RegionPickerCo
      */
     @Override
     public void loadData() {
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().activity(this))
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStoreRegion(this))
                 .build()
                 .inject(this);
         mRecyclerProvince.setLayoutManager(new LinearLayoutManager(this));

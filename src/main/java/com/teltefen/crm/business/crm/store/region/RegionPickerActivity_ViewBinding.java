@@ -23,4 +23,15 @@ public class RegionPickerActivity_ViewBinding<T extends RegionPickerActivity> im
         target.mRecyclerCity = Utils.findRequiredViewAsType(source, R.id.recycler_city, "field 'mRecyclerCity'", RecyclerView.class);
         target.mRecyclerArea = Utils.findRequiredViewAsType(source, R.id.recycler_area, "field 'mRecyclerArea'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextContent = null;
+        target.mRecyclerProvince = null;
+        target.mRecyclerCity = null;
+        target.mRecyclerArea = null;
+        this.target = null;
+    }
 }

@@ -18,11 +18,11 @@ import javax.inject.Inject;
 
 public class RegionPresenter extends BasePresenter implements RegionPickerContract.Presenter {
 
-  private RegionPickerContract.View2 view;
+  private RegionPickerContract.View view;
   private RegionRepository model;
 
   @Inject
-  RegionPresenter(RegionPickerContract.View2 view) {
+  RegionPresenter(RegionPickerContract.View view) {
     this.view = view;
   }
 
@@ -52,7 +52,7 @@ public class RegionPresenter extends BasePresenter implements RegionPickerContra
 
            @Override public void onNext(List<RegionEntity> data) {
              super.onNext(data);
-             view.showProvinces(data);
+             RegionPresenter.this.view.showProvinces(data);
            }
          });
   }
@@ -85,7 +85,7 @@ public class RegionPresenter extends BasePresenter implements RegionPickerContra
 
            @Override public void onNext(List<RegionEntity> data) {
              super.onNext(data);
-             view.showCities(data);
+             RegionPresenter.this.view.showCities(data);
            }
          });
   }
@@ -105,7 +105,7 @@ public class RegionPresenter extends BasePresenter implements RegionPickerContra
 
            @Override public void onNext(List<RegionEntity> data) {
              super.onNext(data);
-             view.showAreas(data);
+             RegionPresenter.this.view.showAreas(data);
            }
          });
   }

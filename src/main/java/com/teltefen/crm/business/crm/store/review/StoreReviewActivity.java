@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * ARouter path under which this screen is opened.
  */
 @Route(path = "/business/crm/store/review")
-public class StoreReviewActivity extends BaseActivity implements StoreReviewContract.View2 {
+public class StoreReviewActivity extends BaseActivity implements StoreReviewContract.View {
 
   private SizedImageAdapter imagesAdapter;
   private SizedImageAdapter licenseAdapter;
@@ -99,28 +99,28 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
     mTextTime.setText(
         UiHelper.formatDateTime(record.getShop().getShopStatus().getCreateTime()));
     // Shows one of two fixed labels, chosen by isOpened.
-    mTextOpen.setText(record.getShop().getShopBase().isOpened()
+    mTextOpen.setText(record.getShop().getShopBase().isVip()
         ? "开通"
         : "不开通");
-    mTextShopname.setText(record.getShop().getShopBase().getShopName());
-    mTextShoptype.setText(record.getShop().getShopBase().getShopType());
+    mTextShopname.setText(record.getShop().getShopBase().getName());
+    mTextShoptype.setText(record.getShop().getShopBase().getShopTypeName());
     mTextOwner.setText(record.getShop().getShopBase().getOwner());
 
-    if (!TextUtils.isEmpty(record.getShop().getShopBase().getIdCard())) {
-      mTextIdcard.setText(record.getShop().getShopBase().getIdCard());
+    if (!TextUtils.isEmpty(record.getShop().getShopBase().getIdentityCardNo())) {
+      mTextIdcard.setText(record.getShop().getShopBase().getIdentityCardNo());
     }
     if (!TextUtils.isEmpty(record.getShop().getShopBase().getMaturity())) {
       // Appends a fixed suffix: maturity "A" becomes "A类".
       mTextMaturity.setText(String.format("%s类", record.getShop().getShopBase().getMaturity()));
     }
-    mTextPhone.setText(record.getShop().getShopBase().getPhone());
+    mTextPhone.setText(record.getShop().getShopBase().getOwnerPhoneNo());
 
     mTextEmail.setText(record.getShop().getShopBase().getEmail());
     // Plain string concatenation, so a null part appears as the text "null" inside the address.
     String adress =
-        record.getShop().getShopBase().getProvince()
-            + record.getShop().getShopBase().getCity()
-            + record.getShop().getShopBase().getArea()
+        record.getShop().getShopBase().getProvinceName()
+            + record.getShop().getShopBase().getCityName()
+            + record.getShop().getShopBase().getAreaName()
             + record.getShop().getShopBase().getAddress();
 
     mTextAdress.setText(adress);
@@ -185,8 +185,8 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
    */
   @Override public void loadData() {
     CrmComponent.builder()
-        .appComponent(((App) getApplication()).getAppComponent())
-        .componentModule(new ComponentModule().bind(this))
+        .setAppComponent2(((App) getApplication()).getAppComponent())
+        .setComponentModule(new ComponentModule().setStoreReview(this))
         .build()
         .inject(this);
 
@@ -277,7 +277,7 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
 
     switch (item.getItemId()) {
       case R.id.action_delete:
-        presenter.deleteShop();
+        presenter.confirmDelete();
         return true;
       default:
         return super.onOptionsItemSelected(item);
@@ -301,18 +301,18 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
   }
 
   /**
-   * Forwards the tapped image position to openGroupCircle.
+   * Forwards the tapped image position to openImageCircle.
    */
   void removeImage(Integer position) throws Exception {
-    presenter.openGroupCircle(position);
+    presenter.openImageCircle(position);
   }
 
   /**
    * 执照
    */
   void removeLicense(Integer position) throws Exception {
-    // Forwards the tapped license image position to openImageCircle.
-    presenter.openImageCircle(position);
+    // Forwards the tapped license image position to openGroupCircle.
+    presenter.openGroupCircle(position);
   }
 
   /**

@@ -21,7 +21,7 @@ import com.teltefen.crm.util.DialogUtils;
 import com.teltefen.crm.util.FileUtils;
 import com.teltefen.crm.util.UiHelper;
 
-import b.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.Presenter {
 
-    private final StoreReviewContract.View2 view;
+    private final StoreReviewContract.View view;
 
     private final UserPreferences userSession;
 
@@ -55,15 +55,15 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     private List<TaggedValue> attachments;
 
     @Inject
-    StoreReviewPresenter(StoreReviewContract.View2 view, DataRepository repository, UserPreferences userSession) {
+    StoreReviewPresenter(StoreReviewContract.View view, DataRepository repository, UserPreferences userSession) {
         this.view = view;
         this.repository = repository;
         this.userSession = userSession;
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         final Activity hostActivity = view.getHostActivity();
         // A shop passed in the intent is used directly. Otherwise it is fetched by "external_id",
         // and fillView runs only once the fetch delivers a non-null shop reference.
@@ -109,8 +109,8 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
      * creator id, because equals is called on them.
      */
     private void fillView() {
-        final String locationAuthorId = shop.getShop().getStatus().getCreatorId();
-        final String role = userSession.getRole(), stateStr = shop.getShop().getStatus().getState();
+        final String locationAuthorId = shop.getShop().getShopStatus().getCreaterId();
+        final String role = userSession.getRole(), stateStr = shop.getShop().getShopStatus().getStatus();
         final boolean isAgentAdmin = role.equals("agent_admin"), isLevelFour = stateStr.equals("4"),
                 isLevelTwo = stateStr.equals("2"), isLocationAuthor = locationAuthorId.equals(userSession.getUserId());
         // The record's author can always edit, and in state "2" any user can edit.
@@ -125,16 +125,16 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
         // First flag: the author in state "4", or an author who is agent_admin in state "2".
         // Second flag: any agent_admin in state "2". For example, a non-author agent_admin in
         // state "2" gets (false, true).
-        view.setActionsEnabled(isLevelFour && isLocationAuthor || (isLevelTwo && isAgentAdmin && isLocationAuthor),
+        view.showEditButtons(isLevelFour && isLocationAuthor || (isLevelTwo && isAgentAdmin && isLocationAuthor),
                 isLevelTwo && isAgentAdmin);
 
 
         // Image fields are comma-separated URL lists, and a null or empty field skips its section.
         // Java's split keeps inner empty items but drops trailing ones, so "a,,b" gives three
         // items and "a,b," gives two.
-        if (!TextUtils.isEmpty(shop.getShop().getDetail().getImages())) {
+        if (!TextUtils.isEmpty(shop.getShop().getShopBase().getImgPath())) {
             List<ImageItem> images = new ArrayList<>();
-            for (String item : shop.getShop().getDetail().getImages().split(",")) {
+            for (String item : shop.getShop().getShopBase().getImgPath().split(",")) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setUrl(item);
                 images.add(imageItem);
@@ -142,29 +142,29 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
             view.showImages(images);
         }
 
-        if (!TextUtils.isEmpty(shop.getShop().getDetail().getGroupImages())) {
+        if (!TextUtils.isEmpty(shop.getShop().getShopBase().getLicenceImgPath())) {
             List<ImageItem> images = new ArrayList<>();
-            for (String item : shop.getShop().getDetail().getGroupImages().split(",")) {
+            for (String item : shop.getShop().getShopBase().getLicenceImgPath().split(",")) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setUrl(item);
                 images.add(imageItem);
             }
-            view.showGroupImages(images);
+            view.showLicense(images);
         }
 
 
-        if (!TextUtils.isEmpty(shop.getShop().getDetail().getAttachmentImages())) {
+        if (!TextUtils.isEmpty(shop.getShop().getShopBase().getOtherImgPath())) {
             List<ImageItem> images = new ArrayList<>();
-            for (String item : shop.getShop().getDetail().getAttachmentImages().split(",")) {
+            for (String item : shop.getShop().getShopBase().getOtherImgPath().split(",")) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.setUrl(item);
                 images.add(imageItem);
             }
-            view.showAttachmentImages(images);
+            view.showOther(images);
         }
 
         loadContracts();
-        view.showShop(shop);
+        view.showStoreInfo(shop);
     }
 
     private void loadContracts() {
@@ -178,7 +178,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
                 // contract or pay images are shown.
                 if (!items.isEmpty()) contract = items.get(0);
                 if (contract != null) {
-                    view.showContract(contract);
+                    StoreReviewPresenter.this.view.showContract(contract);
                     loadContractDetails();
                 }
             }
@@ -189,8 +189,10 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
             }
 
             @Override
-            protected boolean shouldShowError() {
-                return Boolean.FALSE;
+            public void onError(Throwable e) {
+                // A failed contract load is not shown to the user.
+                view.dismissLoading();
+                onFinish(false);
             }
 
             @Override
@@ -213,7 +215,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
                 else {
                     Approval approval = list.get(0);
                     approvalRecord = approval;
-                    view.showApproval(shop.getShop().getStatus(), approval);
+                    StoreReviewPresenter.this.view.showFailure(shop.getShop().getShopStatus(), approval);
                 }
             }
 
@@ -259,7 +261,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     public void openAttachmentCircle(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
-                .withString("external_other", shop.getShop().getDetail().getAttachmentImages())
+                .withString("external_other", shop.getShop().getShopBase().getOtherImgPath())
                 .withInt("external_id", position)
                 .navigation(view.getHostActivity());
     }
@@ -267,7 +269,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     public void openGroupCircle(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
-                .withString("external_other", shop.getShop().getDetail().getGroupImages())
+                .withString("external_other", shop.getShop().getShopBase().getLicenceImgPath())
                 .withInt("external_id", position)
                 .navigation(view.getHostActivity());
     }
@@ -275,7 +277,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     public void openImageCircle(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
-                .withString("external_other", shop.getShop().getDetail().getImages())
+                .withString("external_other", shop.getShop().getShopBase().getImgPath())
                 .withInt("external_id", position)
                 .navigation(view.getHostActivity());
     }
@@ -335,7 +337,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
                 if (null == attachments) attachments = new ArrayList<>();
                 attachments.add(taggedValue);
             }
-            if (null != attachments) view.showAttachments(attachments);
+            if (null != attachments) view.showAnnex(attachments);
         }
 
         if (!TextUtils.isEmpty(contract.getPayImgPath())) {
@@ -345,7 +347,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
                 imageItem.setUrl(item);
                 images.add(imageItem);
             }
-            view.showPayImages(images);
+            view.showPay(images);
         }
     }
 

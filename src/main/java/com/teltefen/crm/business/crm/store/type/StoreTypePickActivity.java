@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * the caller.
  */
 @Route(path = "/business/crm/store/type")
-public class StoreTypePickActivity extends BaseActivity implements StoreTypeContract.View2 {
+public class StoreTypePickActivity extends BaseActivity implements StoreTypeContract.View {
 
     @BindView(R.id.expand_storetype)
     ExpandableListView mExpandStoretype;
@@ -44,8 +44,8 @@ public class StoreTypePickActivity extends BaseActivity implements StoreTypeCont
         // Injection happens here, so presenter stays null until loadData runs. The component is
         // built with this activity as the view.
         CrmComponent.builder()
-                .componentModule(new ComponentModule().setView(this))
-                .appComponent(((App) getApplication()).getAppComponent()).build()
+                .setComponentModule(new ComponentModule().setStoreType(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent()).build()
                 .inject(this);
         // The adapter is assigned before loadTypes so that showStoreTypes always has a target.
         mExpandStoretype.setAdapter(adapter = new StoreTypeAdapter());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 

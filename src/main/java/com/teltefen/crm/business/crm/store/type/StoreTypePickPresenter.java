@@ -11,8 +11,8 @@ import com.teltefen.crm.data.source.DataRepository;
 import com.teltefen.crm.data.subscriber.ResponseObserver;
 import com.teltefen.crm.util.UiHelper;
 
-import b.a.b.Disposable;
-import b.a.d.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ public class StoreTypePickPresenter extends BasePresenter implements StoreTypeCo
 
     private DataRepository repository;
 
-    private StoreTypeContract.View2 view;
+    private StoreTypeContract.View view;
 
     private List<ShopType> types;
 
     @Inject
-    StoreTypePickPresenter(DataRepository repository, StoreTypeContract.View2 view) {
+    StoreTypePickPresenter(DataRepository repository, StoreTypeContract.View view) {
         this.repository = repository;
         this.view = view;
     }
@@ -64,7 +64,7 @@ public class StoreTypePickPresenter extends BasePresenter implements StoreTypeCo
                 super.onNext(shopType);
                 // Results are appended, so loading twice lists every type twice.
                 types.addAll(shopType.getItems());
-                view.showStoreTypes(types);
+                StoreTypePickPresenter.this.view.showStoreTypes(types);
             }
 
             @Override

@@ -3,8 +3,8 @@ package com.teltefen.crm.business.crm.store.type;
 import com.teltefen.crm.data.source.DataRepository;
 
 import dagger.MembersInjector;
-import dagger.a.Factory;
-import dagger.a.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class StoreTypePickPresenter_Factory implements Factory {
 
     private final Provider<DataRepository> repositoryProvider;
 
-    private final Provider<StoreTypeContract.View2> viewProvider;
+    private final Provider<StoreTypeContract.View> viewProvider;
 
     public StoreTypePickPresenter_Factory(
             MembersInjector<StoreTypePickPresenter> membersInjector,
             Provider<DataRepository> repositoryProvider,
-            Provider<StoreTypeContract.View2> viewProvider) {
+            Provider<StoreTypeContract.View> viewProvider) {
         // These asserts only check when assertions are enabled. Otherwise a null provider surfaces
         // later, in provide.
         assert membersInjector != null;
@@ -44,7 +44,7 @@ public final class StoreTypePickPresenter_Factory implements Factory {
     public static Factory<StoreTypePickPresenter> create(
             MembersInjector<StoreTypePickPresenter> membersInjector,
             Provider<DataRepository> repositoryProvider,
-            Provider<StoreTypeContract.View2> viewProvider) {
+            Provider<StoreTypeContract.View> viewProvider) {
         return new StoreTypePickPresenter_Factory(membersInjector, repositoryProvider, viewProvider);
     }
 

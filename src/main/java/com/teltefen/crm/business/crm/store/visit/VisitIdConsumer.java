@@ -1,11 +1,11 @@
 package com.teltefen.crm.business.crm.store.visit;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each clicked row position to the fragment's onVisitSaved.
  */
-final class VisitIdConsumer implements e {
+final class VisitIdConsumer implements Consumer {
 
   private final VisitListFragment fragment;
 
@@ -13,12 +13,12 @@ final class VisitIdConsumer implements e {
     this.fragment = fragment;
   }
 
-  public static e create(VisitListFragment fragment) {
+  public static Consumer create(VisitListFragment fragment) {
     return new VisitIdConsumer(fragment);
   }
 
   @Override
-  public void a(Object visitId) throws Exception {
+  public void accept(Object visitId) throws Exception {
     // The value must be an Integer, or the cast throws.
     fragment.onVisitSaved((Integer) visitId);
   }

@@ -57,7 +57,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
             // now shows.
             bindPositionClick(holder.itemView, position);
             ShopVisit visit = visits.get(position);
-            holder.mTextName.setText(visit.getVisitInfo().getStoreName());
+            holder.mTextName.setText(visit.getVisitInfo().getShopName());
             holder.mTextTime.setText(UiHelper.formatDateTime(visit.getVisitInfo().getVisitTime()));
             holder.mTextStatus.setText(visit.getVisitSignIn().isVisited() ? "已完成" : "未拜访");
         }
@@ -77,7 +77,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
     @Override
     public void loadData() {
         // Checked once per loadData, so the button keeps this visibility until the next call.
-        mBtnAddvisit.setVisibility(hostActivity.dismissProgress().canAddVisit() ? View.VISIBLE : View.GONE);
+        mBtnAddvisit.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerVisit.setLayoutManager(manager);
         // With nested scrolling off, the outer NestedScrollView scrolls the whole list as one
@@ -99,7 +99,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
 
     @OnClick(R.id.btn_addvisit)
     public void onClick() {
-        hostActivity.dismissProgress().openAddVisit();
+        activity.dismissProgress().locate();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.setRefreshing(isRefreshing);
         // The spinner is always cleared and page 1 is requested, whatever isRefreshing holds.
         mRefreshVisit.setRefreshing(false);
-        hostActivity.dismissProgress().loadPage(1);
+        activity.dismissProgress().updateStore(1);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.onItemRangeChanged(itemCount, pageSize);
         mRefreshVisit.setRefreshing(false);
         // itemCount is passed straight to loadPage as its argument.
-        hostActivity.dismissProgress().loadPage(itemCount);
+        activity.dismissProgress().updateStore(itemCount);
     }
 
     /**
@@ -138,7 +138,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
      * position is the index of the clicked row.
      */
     void onVisitSaved(Integer position) throws Exception {
-        hostActivity.dismissProgress().refreshVisit(position);
+        activity.dismissProgress().selectTab(position);
     }
 
     class StoreVisitHolder extends RecyclerView.ViewHolder {

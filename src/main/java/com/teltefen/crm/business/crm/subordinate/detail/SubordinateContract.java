@@ -8,7 +8,7 @@ public interface SubordinateContract {
     /**
      * The view side only needs to render one UserInfo.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showDetail(UserInfo info);
     }
 

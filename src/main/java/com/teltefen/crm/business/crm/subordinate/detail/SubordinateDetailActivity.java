@@ -59,11 +59,11 @@ public class SubordinateDetailActivity extends BaseActivity implements Subordina
 
     @Override
     public void loadData() {
-        // presenter stays null until this runs. setAgentsDetail hands this activity to the module,
+        // presenter stays null until this runs. setSubordinateDetail hands this activity to the module,
         // so it can serve as the presenter's view.
         CrmComponent.builder()
-                .appComponent(((App)getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setAgentsDetail(this))
+                .setAppComponent2(((App)getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setSubordinateDetail(this))
                 .build().inject(this);
     }
 

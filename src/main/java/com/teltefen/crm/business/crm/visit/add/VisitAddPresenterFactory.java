@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Produces {@link VisitAddPresenter} instances.
  */
-public final class VisitAddPresenterFactory implements dagger.a.b_2<VisitAddPresenter> {
+public final class VisitAddPresenterFactory implements dagger.internal.Factory<VisitAddPresenter> {
   private final MembersInjector<VisitAddPresenter> membersInjector;
   private final Provider<AddVisitContract.View2> viewProvider;
   private final Provider<DataRepository> repositoryProvider;
@@ -40,7 +40,7 @@ public final class VisitAddPresenterFactory implements dagger.a.b_2<VisitAddPres
         membersInjector, new VisitAddPresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static dagger.a.b_2<VisitAddPresenter> create(
+  public static dagger.internal.Factory<VisitAddPresenter> create(
       MembersInjector<VisitAddPresenter> membersInjector,
       Provider<AddVisitContract.View2> viewProvider,
       Provider<DataRepository> repositoryProvider) {

@@ -48,8 +48,8 @@ public class SignListActivity extends BaseActivity implements SignListContract.V
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setActivity(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setVisitCheck(this))
                 .build()
                 .inject(this);
     }

@@ -10,7 +10,7 @@ public interface SignListContract {
     /**
      * Both methods receive the same record, and each shows one half of it.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showSignInInfo(ShopVisitSignIn signInInfo);
         void showSignBackInfo(ShopVisitSignIn signBackInfo);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Produces {@link SignListPresenter} instances.
  */
-public final class SignListPresenterFactory implements dagger.a.b_2<SignListPresenter> {
+public final class SignListPresenterFactory implements dagger.internal.Factory<SignListPresenter> {
   private final MembersInjector<SignListPresenter> membersInjector;
   private final Provider<DataRepository> repositoryProvider;
   private final Provider<SignListContract.View2> viewProvider;
@@ -37,7 +37,7 @@ public final class SignListPresenterFactory implements dagger.a.b_2<SignListPres
     return dagger.a.c_2.a(membersInjector, new SignListPresenter(repositoryProvider.get(), viewProvider.get()));
   }
 
-  public static dagger.a.b_2<SignListPresenter> create(
+  public static dagger.internal.Factory<SignListPresenter> create(
       MembersInjector<SignListPresenter> membersInjector,
       Provider<DataRepository> repositoryProvider,
       Provider<SignListContract.View2> viewProvider) {

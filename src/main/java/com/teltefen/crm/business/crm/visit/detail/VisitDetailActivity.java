@@ -118,8 +118,8 @@ public class VisitDetailActivity extends BaseActivity implements VisitDetailCont
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setVisitDetail(this))
                 .build().inject(this);
     }
     @Override

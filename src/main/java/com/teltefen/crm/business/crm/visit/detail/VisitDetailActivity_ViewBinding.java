@@ -89,4 +89,35 @@ public class VisitDetailActivity_ViewBinding<T extends VisitDetailActivity> impl
             }
         });
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextName = null;
+    target.mTextTime = null;
+    target.mTextStatus = null;
+    target.mTextStoreName = null;
+    target.mTextDate = null;
+    target.mBtnSign = null;
+    target.mTextAdress = null;
+    target.mTextVisitname = null;
+    target.mBtnpostsign = null;
+    target.mLayLocation = null;
+    target.mBtnAddFollow = null;
+
+    signClickView.setOnClickListener(null);
+    signClickView = null;
+    postSignClickView.setOnClickListener(null);
+    postSignClickView = null;
+    addFollowClickView.setOnClickListener(null);
+    addFollowClickView = null;
+    storeClickView.setOnClickListener(null);
+    storeClickView = null;
+    locationClickView.setOnClickListener(null);
+    locationClickView = null;
+
+    this.target = null;
+  }
 }

@@ -8,7 +8,7 @@ public interface VisitDetailContract {
     /**
      * The view side of the contract. The activity implements it, despite "Presenter" in the name.
      */
-    interface VisitDetailPresenter extends DataView<DetailPresenter> {
+    interface VisitDetailPresenter extends DataView {
         /**
          * flag is the visit state 0, 1 or 2, as computed in updateVisitState.
          */

@@ -7,7 +7,7 @@ import com.teltefen.crm.data.model.ShopVisit;
  * Carries the requested page number into onPageLoaded. Despite its name, position holds that page
  * number, not a list index.
  */
-final class PageLoadConsumer implements b.a.d.e {
+final class PageLoadConsumer implements io.reactivex.functions.Consumer {
 
     private final VisitWaitPresenter presenter;
 
@@ -18,12 +18,12 @@ final class PageLoadConsumer implements b.a.d.e {
         this.position = position;
     }
 
-    public static b.a.d.e create(VisitWaitPresenter presenter, int position) {
+    public static io.reactivex.functions.Consumer create(VisitWaitPresenter presenter, int position) {
         return new PageLoadConsumer(presenter, position);
     }
 
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         // Unchecked cast: the value must be a PageResult of ShopVisit.
         presenter.onPageLoaded(position, (PageResult<ShopVisit>) o);
     }

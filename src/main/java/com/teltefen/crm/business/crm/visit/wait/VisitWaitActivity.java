@@ -63,10 +63,10 @@ public class VisitWaitActivity extends BaseActivity implements VisitWaitContract
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().visitWaitView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setVisitWait(this))
                 .build()
-                .injectVisitWait(this);
+                .inject(this);
 
         mRecyclerVisit.setLayoutManager(new LinearLayoutManager(this));
         // The adapter reference is kept so showVisits can replace its items.

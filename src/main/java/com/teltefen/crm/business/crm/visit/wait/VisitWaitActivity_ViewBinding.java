@@ -23,4 +23,16 @@ public class VisitWaitActivity_ViewBinding<T extends VisitWaitActivity> implemen
         target.mRefreshVisit = Utils.findRequiredViewAsType(source, R.id.refresh_visit, "field 'mRefreshVisit'", SwipeRefreshLayout.class);
 
     }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBtnFirter = null;
+    target.mRecyclerVisit = null;
+    target.mRefreshVisit = null;
+
+    this.target = null;
+  }
 }

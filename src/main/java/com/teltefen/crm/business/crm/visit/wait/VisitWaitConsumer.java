@@ -3,7 +3,7 @@ package com.teltefen.crm.business.crm.visit.wait;
 /**
  * Row click handler. a(Object) casts the value to Integer and hands it to onItemClick.
  */
-final class VisitWaitConsumer implements b.a.d.e {
+final class VisitWaitConsumer implements io.reactivex.functions.Consumer {
 
     private final VisitWaitActivity activity;
 
@@ -11,12 +11,12 @@ final class VisitWaitConsumer implements b.a.d.e {
         this.activity = activity;
     }
 
-    public static b.a.d.e create(VisitWaitActivity activity) {
+    public static io.reactivex.functions.Consumer create(VisitWaitActivity activity) {
         return new VisitWaitConsumer(activity);
     }
 
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         // A non-Integer value throws ClassCastException here.
         activity.onItemClick((Integer) o);
     }

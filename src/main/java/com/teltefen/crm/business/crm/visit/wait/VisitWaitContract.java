@@ -14,7 +14,7 @@ public interface VisitWaitContract {
 
     }
 
-    interface View  extends DataView<Presenter> {
+    interface View  extends DataView {
 
         void showVisits(List<ShopVisit> visits);
     }

@@ -98,10 +98,10 @@ public class AddContactsActivity extends BaseActivity implements AddContactsCont
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().addContactsView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStoreContactsAdd(this))
                 .build()
-                .injectAddContacts(this);
+                .inject(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface AddContactsContract {
      * The view fills its form from intent data: the shop name and, when editing, the contact's
      * fields.
      */
-    interface ContactsView extends DataView<ContactsPresenter> {
+    interface ContactsView extends DataView {
 
         void showContacts(ShopContact contact);
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.ShopContact;
-import com.teltefen.crm.data.observer.ActionObserver;
+import com.teltefen.crm.data.subscriber.RequestObserver;
 import com.teltefen.crm.data.source.DataRepository;
 import com.teltefen.crm.util.DialogUtils;
 
@@ -42,8 +42,8 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         Intent intent = view.getHostActivity().getIntent();
         // Both extras are optional, and either may be null.
         contact = intent.getParcelableExtra("external_entity");
@@ -51,7 +51,7 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
         // A shop passed in locks the shop field, so pickShop does nothing.
         if (otherContact != null) {
             canPick = Boolean.FALSE;
-            view.showShopName(otherContact.getShopBase().getShopName());
+            view.showShopName(otherContact.getShopBase().getName());
         }
         // A contact passed in pre-fills the form and makes save() update that record instead of
         // creating one.
@@ -73,7 +73,7 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
         }
 
         contact.setShopId(otherContact.getId());
-        contact.setShopName(otherContact.getShopBase().getShopName());
+        contact.setShopName(otherContact.getShopBase().getName());
         contact.setContacterName(contacterName);
         contact.setContacterPhone(contacterPhone);
         contact.setContacterRole(contacterRole);
@@ -81,7 +81,7 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
         // Updates are addressed by contact id, while new contacts are posted without one.
         if (isEditing) {
             repository.shopcontacters(contact.getContactId(), contact)
-                    .subscribe(new ActionObserver(view) {
+                    .subscribe(new RequestObserver(view) {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             super.onSubscribe(disposable);
@@ -101,7 +101,7 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
                     });
         } else {
             repository.shopcontacters(contact)
-                    .subscribe(new ActionObserver(view) {
+                    .subscribe(new RequestObserver(view) {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             super.onSubscribe(disposable);

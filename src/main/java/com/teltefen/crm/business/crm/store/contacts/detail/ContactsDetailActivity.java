@@ -57,10 +57,10 @@ public class ContactsDetailActivity extends BaseActivity implements ContactsDeta
     public void loadData() {
         // Injection happens here, so the presenter is null before loadData runs.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().contactsDetailView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setStoreContactsDetail(this))
                 .build()
-                .injectContactsDetail(this);
+                .inject(this);
     }
 
     @Override

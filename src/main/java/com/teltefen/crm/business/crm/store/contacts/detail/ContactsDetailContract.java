@@ -14,7 +14,7 @@ public interface ContactsDetailContract {
     /**
      * The view only renders a contact; loading and editing stay in the presenter.
      */
-    interface ContactsDetailView extends DataView<ContactsDetailPresenter> {
+    interface ContactsDetailView extends DataView {
 
         void showContacts(ShopContact contact);
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.ShopContact;
-import com.teltefen.crm.data.observer.DataObserver;
+import com.teltefen.crm.data.subscriber.ResponseObserver;
 import com.teltefen.crm.data.source.DataRepository;
 
 import io.reactivex.disposables.Disposable;
@@ -36,8 +36,8 @@ public class ContactsDetailPresenterImpl extends BasePresenter implements Contac
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         Intent intent = view.getHostActivity().getIntent();
         contact = intent.getParcelableExtra("external_entity");
         otherContact = intent.getParcelableExtra("external_other");
@@ -67,7 +67,7 @@ public class ContactsDetailPresenterImpl extends BasePresenter implements Contac
      */
     public void updateContact() {
         repository.shopcontacter(contact.getContactId())
-                .subscribe(new DataObserver<ShopContact>(view) {
+                .subscribe(new ResponseObserver<ShopContact>(view) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);

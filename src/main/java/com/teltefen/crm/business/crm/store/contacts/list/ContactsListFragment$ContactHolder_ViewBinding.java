@@ -23,4 +23,13 @@ public class ContactsListFragment$ContactHolder_ViewBinding<T extends ContactsLi
         target.mBtnPhone = Utils.findRequiredViewAsType(source, R.id.btn_phone, "field 'mBtnPhone'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextName = null;
+        target.mTextPosition = null;
+        target.mBtnPhone = null;
+        this.target = null;
+    }
 }

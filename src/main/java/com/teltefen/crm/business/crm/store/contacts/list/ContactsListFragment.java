@@ -28,13 +28,13 @@ import java.util.List;
  * host activity's presenter.
  */
 public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
-    @BindView
+    @BindView(R.id.btn_addcontacts)
     TextView mBtnAddcontacts;
-    @BindView
+    @BindView(R.id.recycler_contacts)
     RecyclerView mRecyclerContacts;
-    @BindView
+    @BindView(R.id.refresh_contacts)
     SwipeRefreshLayout mRefreshContacts;
-    @BindView
+    @BindView(R.id.scrollView_contacts)
     NestedScrollView mScrollViewContacts;
     private ContactsListFragment.ContactAdapter adapter;
 
@@ -47,7 +47,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
         // Stops the spinner, then passes position straight through as the page to fetch. Page 1 is
         // the first page, so position 2 requests page 2.
         mRefreshContacts.setRefreshing(false);
-        mActivity.getPresenter().loadContacts(position);
+        activity.dismissProgress().reloadContracts(position);
 
     }
 
@@ -55,7 +55,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
     public void loadData() {
         // GONE rather than INVISIBLE, so the button takes no space when the presenter refuses
         // adding.
-        mBtnAddcontacts.setVisibility(mActivity.getPresenter().canAddContacts() ? View.VISIBLE : View.GONE);
+        mBtnAddcontacts.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
@@ -70,14 +70,14 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
         UiHelper.bindRefreshListener(mRefreshContacts, this);
         UiHelper.bindNestedScrollRefresh(mRefreshContacts, mScrollViewContacts, layoutManager, this);
 
-        adapter.setOnItemClickListener(this::removeContact);
+        adapter.observePositionClick(position -> removeContact((Integer) position));
 
         // Starts the initial first-page load.
         setRefreshing(false);
     }
 
     void removeContact(Integer position) throws Exception {
-        mActivity.getPresenter().onContactItemClick(position);
+        activity.dismissProgress().refreshCounts(position);
     }
 
     @Override
@@ -85,9 +85,9 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
         return R.layout.fragment_store_detail_contacts;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_addcontacts)
     public void onClick() {
-        mActivity.getPresenter().addContact();
+        activity.dismissProgress().loadDetail();
 
     }
 
@@ -117,7 +117,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContacts.setRefreshing(false);
         // reload from the first page
-        mActivity.getPresenter().loadContacts(1);
+        activity.dismissProgress().reloadContracts(1);
     }
 
     private class ContactAdapter extends BaseClickAdapter {
@@ -162,11 +162,11 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     class ContactHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_name)
         TextView mTextName;
-        @BindView
+        @BindView(R.id.text_position)
         TextView mTextPosition;
-        @BindView
+        @BindView(R.id.btn_phone)
         TextView mBtnPhone;
 
         ContactHolder(View view) {

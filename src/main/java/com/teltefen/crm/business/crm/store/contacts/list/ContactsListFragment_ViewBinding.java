@@ -38,4 +38,16 @@ public class ContactsListFragment_ViewBinding<T extends ContactsListFragment> im
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerContacts = null;
+    target.mRefreshContacts = null;
+    target.mScrollViewContacts = null;
+    target.mBtnAddcontacts = null;
+    viewBtnAddcontacts.setOnClickListener(null);
+    viewBtnAddcontacts = null;
+    this.target = null;
+  }
 }

@@ -62,7 +62,7 @@ public class AddFollowActivity extends BaseActivity implements AddFollowContract
     public void loadData() {
         // The presenter field stays null until this injection runs, so it must come before any
         // click can reach the presenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent()).componentModule(new ComponentModule().setAgentsFollowAdd(this)).build().inject(this);
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent()).setComponentModule(new ComponentModule().setStoreFollowAdd(this)).build().inject(this);
         mRecyclerFeatures.setNestedScrollingEnabled(false);
         // The grid span of 3 and PickImageAdapter(3) use the same value; change them together.
         mRecyclerFeatures.setLayoutManager(new GridLayoutManager(this, 3));

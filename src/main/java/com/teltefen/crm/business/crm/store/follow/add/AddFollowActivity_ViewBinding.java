@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.teltefen.crm.R;
 
@@ -23,23 +25,36 @@ public class AddFollowActivity_ViewBinding<T extends AddFollowActivity> implemen
     this.target = target;
 
     View view;
-    target.mEditContent = butterknife.a.b_2.a(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
-    target.mRecyclerFeatures = butterknife.a.b_2.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
-    view = butterknife.a.b_2.a(source, R.id.btn_img, "method 'onClick'");
+    target.mEditContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img, "method 'onClick'");
     btnImgView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.btn_take, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_take, "method 'onClick'");
     btnTakeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mEditContent = null;
+    target.mRecyclerFeatures = null;
+    btnImgView.setOnClickListener(null);
+    btnImgView = null;
+    btnTakeView.setOnClickListener(null);
+    btnTakeView = null;
+    this.target = null;
   }
 }

@@ -10,7 +10,7 @@ public interface AddFollowContract {
     interface AddFollowPresenter extends Presenter {
     }
 
-    interface AddFollowView extends DataView<AddFollowPresenter> {
+    interface AddFollowView extends DataView {
 
 
         /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates AddFollowPresenterImpl instances through its constructor and injects their members.
  */
-public final class AddFollowPresenterFactory implements dagger.a.b_2<AddFollowPresenterImpl> {
+public final class AddFollowPresenterFactory implements dagger.internal.Factory<AddFollowPresenterImpl> {
   private final MembersInjector<AddFollowPresenterImpl> membersInjector;
 
   private final Provider<DataRepository> dataRepositoryProvider;
@@ -43,7 +43,7 @@ public final class AddFollowPresenterFactory implements dagger.a.b_2<AddFollowPr
         new AddFollowPresenterImpl(dataRepositoryProvider.get(), viewProvider.get()));
   }
 
-  public static dagger.a.b_2<AddFollowPresenterImpl> create(MembersInjector<AddFollowPresenterImpl> membersInjector, Provider<DataRepository> dataRepositoryProvider1, Provider<AddFollowContract.AddFollowView> viewProvider1) {
+  public static dagger.internal.Factory<AddFollowPresenterImpl> create(MembersInjector<AddFollowPresenterImpl> membersInjector, Provider<DataRepository> dataRepositoryProvider1, Provider<AddFollowContract.AddFollowView> viewProvider1) {
     return new AddFollowPresenterFactory(membersInjector, dataRepositoryProvider1, viewProvider1);
   }
 }

@@ -3,8 +3,8 @@ package com.teltefen.crm.business.crm.store.follow.add;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import b.a.b.b_2;
-import b.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -42,8 +42,8 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         // submitComment reads this shop's id, so the extra must be present.
         externalEntity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         if (items == null) {
@@ -109,10 +109,10 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
             comment.setCommentContentImgPath(UiHelper.removeTrailingComma(builder.toString()));
         }
         dataRepository.shopcomments(comment)
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
                     @Override
-                    public void a(b_2 disposable) {
-                        super.a(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
 
@@ -122,8 +122,8 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
                     }
 
                     @Override
-                    public void f_() {
-                        super.f_();
+                    public void onComplete() {
+                        super.onComplete();
                         // RESULT_OK tells the calling screen that a comment was added.
                         view.getHostActivity().setResult(Activity.RESULT_OK);
                         DialogUtils.showDialog(view.getHostActivity(), "提交成功");
@@ -132,20 +132,20 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
     }
 
     public void uploadImages(final List<String> images) {
-        List<k_2<ImageItem>> request = new ArrayList<>();
+        List<Observable<ImageItem>> request = new ArrayList<>();
         for (String url : images) {
             // Builds one upload request per local path.
             request.add(UiHelper.uploadImage(url, dataRepository, view.getHostActivity()));
         }
-        k_2.a(request).a(new ResponseObserver(view) {
+        Observable.concat(request).subscribe(new ResponseObserver(view) {
             @Override
-            public void a(b_2 disposable) {
-                super.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
 
             public void onImageUploaded(ImageItem item) {
-                super.b_(item);
+                super.onNext(item);
                 // Replaces the placeholder with the upload, then adds a new placeholder only while
                 // under 9 entries. So 8 images plus a placeholder become 9 images with no
                 // placeholder.
@@ -158,7 +158,7 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
             }
 
             @Override
-            public void b_(Object value) {
+            public void onNext(Object value) {
                 onImageUploaded((ImageItem) value);
             }
         });

@@ -14,12 +14,12 @@ final class CameraPermissionHelper {
 
     static void checkPermissionAndOpenCamera(AddFollowActivity activity) {
         // 判断是否已经授权
-        if (d.a.a_2.a(activity, CAMERA_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             // 已经授权 打开相机
             activity.onCameraReady();
         } else {
             // Request code 1 must match the case handled in handlePermissionResult.
-            android.support.v4.b.a_2.a(activity, CAMERA_PERMISSIONS, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, 1);
         }
     }
 
@@ -31,12 +31,12 @@ final class CameraPermissionHelper {
             case 1:
                 // Below API level M the grant array is not consulted; the re-check of
                 // CAMERA_PERMISSIONS alone decides.
-                if (d.a.a_2.a(activity) < Build.VERSION_CODES.M
-                        && !d.a.a_2.a(activity, CAMERA_PERMISSIONS)) {
+                if (activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M
+                        && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
                     activity.onCameraFailed();
                 } else {
                     // 验证权限是否通过
-                    if (d.a.a_2.a(grantResults)) {
+                    if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                         activity.onCameraReady();
                     } else {
                         activity.onCameraFailed();

@@ -1,13 +1,13 @@
 package com.teltefen.crm.business.crm.store.follow.add;
 
-final class ImageClickConsumer implements b.a.d.e {
+final class ImageClickConsumer implements io.reactivex.functions.Consumer {
     private final AddFollowActivity activity;
 
     private ImageClickConsumer(AddFollowActivity activity) {
         this.activity = activity;
     }
 
-    public static b.a.d.e create(AddFollowActivity activity) {
+    public static io.reactivex.functions.Consumer create(AddFollowActivity activity) {
         return new ImageClickConsumer(activity);
     }
 
@@ -16,7 +16,7 @@ final class ImageClickConsumer implements b.a.d.e {
      * ClassCastException.
      */
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         activity.onImageItemClick((Integer) value);
     }
 }

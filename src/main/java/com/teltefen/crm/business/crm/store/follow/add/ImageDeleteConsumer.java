@@ -2,14 +2,14 @@ package com.teltefen.crm.business.crm.store.follow.add;
 
 import android.util.Pair;
 
-final class ImageDeleteConsumer implements b.a.d.e {
+final class ImageDeleteConsumer implements io.reactivex.functions.Consumer {
     private final AddFollowActivity activity;
 
     private ImageDeleteConsumer(AddFollowActivity activity) {
         this.activity = activity;
     }
 
-    public static b.a.d.e create(AddFollowActivity activity) {
+    public static io.reactivex.functions.Consumer create(AddFollowActivity activity) {
         return new ImageDeleteConsumer(activity);
     }
 
@@ -18,7 +18,7 @@ final class ImageDeleteConsumer implements b.a.d.e {
      * element types.
      */
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         activity.onImageItemDeleteClick((Pair) value);
     }
 }

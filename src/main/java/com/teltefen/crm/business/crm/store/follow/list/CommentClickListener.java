@@ -2,13 +2,13 @@ package com.teltefen.crm.business.crm.store.follow.list;
 
 import android.util.Pair;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes pair clicks from the follow adapter to onCommentClick. The value must be a Pair of the
  * tapped view and its row position.
  */
-final class CommentClickListener implements e {
+final class CommentClickListener implements Consumer {
 
     private final FollowListFragment fragment;
 
@@ -16,12 +16,12 @@ final class CommentClickListener implements e {
         this.fragment = fragment;
     }
 
-    public static e create(FollowListFragment fragment) {
+    public static Consumer create(FollowListFragment fragment) {
         return new CommentClickListener(fragment);
     }
 
     @Override
-    public void a(Object pair) throws Exception {
+    public void accept(Object pair) throws Exception {
         fragment.onCommentClick((Pair) pair);
     }
 }

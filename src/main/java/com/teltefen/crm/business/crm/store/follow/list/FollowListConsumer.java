@@ -1,12 +1,12 @@
 package com.teltefen.crm.business.crm.store.follow.list;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one adapter row to a callback: each incoming Integer is passed to loadComments together
  * with the position captured at creation.
  */
-final class FollowListConsumer implements e {
+final class FollowListConsumer implements Consumer {
     private final FollowListFragment.FollowAdapter adapter;
     private final int position;
 
@@ -15,12 +15,12 @@ final class FollowListConsumer implements e {
         this.position = i;
     }
 
-    public static e create(FollowListFragment.FollowAdapter followAdapter, int i) {
+    public static Consumer create(FollowListFragment.FollowAdapter followAdapter, int i) {
         return new FollowListConsumer(followAdapter, i);
     }
 
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         // A non-Integer value fails here with ClassCastException.
         this.adapter.loadComments(this.position, (Integer) obj);
     }

@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.ac;
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.teltefen.crm.R;
 import com.teltefen.crm.adapter.BaseClickAdapter;
 import com.teltefen.crm.base.BaseFragment;
@@ -172,7 +172,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
      * Target for the single-image case. It resizes the ImageView to the bitmap's aspect ratio
      * within the max bounds, then shows the bitmap.
      */
-    private class ImageHolder extends RecyclerView.ViewHolder implements ac {
+    private class ImageHolder extends RecyclerView.ViewHolder implements Target {
 
         ImageView imageView;
 
@@ -182,7 +182,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         }
 
         @Override
-        public void a(Bitmap bitmap, t.d_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // Reject empty results so the ratio below never divides by zero.
             if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                 return;
@@ -210,12 +210,12 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
 
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
         }
     }
@@ -256,15 +256,15 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
             // cell but load nothing.
             if (imageUrls.size() == 1) {
                 if (!TextUtils.isEmpty(imageUrls.get(position))) {
-                    t.a(holder.itemView.getContext())
-                            .a(imageUrls.get(position))
-                            .b(imageMaxWidth, imageMaxHeight).e().d().a(holder);
+                    Picasso.with(holder.itemView.getContext())
+                            .load(imageUrls.get(position))
+                            .resize(imageMaxWidth, imageMaxHeight).onlyScaleDown().centerInside().into(holder);
                 }
             } else {
                 if (!TextUtils.isEmpty(imageUrls.get(position))) {
-                    t.a(holder.itemView.getContext())
-                            .a(imageUrls.get(position))
-                            .b(imageWidth, imageHeight).c().a(holder.imageView);
+                    Picasso.with(holder.itemView.getContext())
+                            .load(imageUrls.get(position))
+                            .resize(imageWidth, imageHeight).centerCrop().into(holder.imageView);
                 }
             }
             bindPositionClick(holder.itemView, position);
@@ -339,16 +339,16 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
                 holder.mRecyclerComment.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(follow.getAvatarPath())) {
-                t.a(holder.itemView.getContext())
-                        .a(follow.getAvatarPath()).f()
-                        .a(holder.mImgAvatar);
+                Picasso.with(holder.itemView.getContext())
+                        .load(follow.getAvatarPath()).noFade()
+                        .into(holder.mImgAvatar);
             }
             holder.mTextContent.setText(follow.getCommentContent());
             holder.mTextTime.setText(UiHelper.formatDateTime(follow.getCreateTime()));
             holder.mTextName.setText(follow.getCommentatorName());
             // Hidden in read-only mode. onCommentClick also checks readOnly, so both paths block
             // replies.
-            holder.mBtnComment.setVisibility(activity.dismissProgress().isReadOnly() ? View.GONE : View.VISIBLE);
+            holder.mBtnComment.setVisibility(activity.dismissProgress().getDisposables() ? View.GONE : View.VISIBLE);
             // Delivers a (view, position) pair to CommentClickListener and on to onCommentClick.
             bindPairClick(holder.mBtnComment, position);
             bindPositionClick(holder.itemView, position);
@@ -356,7 +356,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
 
         void loadComments(int position, Integer follwType) throws Exception {
             // Sends the record position, the current filter type and the tapped image index.
-            activity.dismissProgress().previewImage(position, followType, follwType);
+            activity.dismissProgress().saveFollow(position, followType, follwType);
         }
 
         List<ShopComment> getFollows() {
@@ -443,12 +443,12 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_addfollow:
-                activity.dismissProgress().addFollow();
+                activity.dismissProgress().refresh();
                 break;
             case R.id.btn_replay:
                 // An empty reply is refused with a toast and nothing is sent.
                 if (!TextUtils.isEmpty(mEditComment.getText().toString())) {
-                    activity.dismissProgress().replyComment(mEditComment.getText().toString(),
+                    activity.dismissProgress().searchStore(mEditComment.getText().toString(),
                             replyPosition, followType);
                 } else {
                     showToast("评论内容不能为空");
@@ -463,8 +463,8 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void loadData() {
         // Order matters. The adapter and loadMoreHelper must exist before the final check(),
         // because that fires onFilterChanged and refreshAdapterData uses the adapter.
-        mBtnAddfollow.setVisibility(activity.dismissProgress().canAddFollow() ? View.VISIBLE : View.GONE);
-        readOnly = activity.dismissProgress().isReadOnly();
+        mBtnAddfollow.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
+        readOnly = activity.dismissProgress().getDisposables();
         mRecyclerFollow.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerFollow.setLayoutManager(layoutManager);
@@ -506,7 +506,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         mRefreshFollow.setRefreshing(false);
         // Uses the field, not the parameter of the same name. Type 0 sends null, meaning no type
         // filter.
-        activity.dismissProgress().loadFollows(position, this.followType == 0
+        activity.dismissProgress().editFollowNote(position, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 
@@ -593,7 +593,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void setRefreshing(boolean refresh) {
         super.setRefreshing(refresh);
         mRefreshFollow.setRefreshing(false);
-        activity.dismissProgress().loadFollows(1, this.followType == 0
+        activity.dismissProgress().editFollowNote(1, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 

@@ -7,8 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A visit to a shop, with the shop's details embedded as a Shop.ShopBase under the "shopBase" key.
+ * /opportunity serves business opportunities in this shape.
  */
-public class ShopVisitRecord implements Parcelable {
+public class ShopVisit2 implements Parcelable {
     /**
      * The JSON key is spelled "createrID". The SerializedName must keep that spelling even if the
      * field is renamed.
@@ -22,29 +23,29 @@ public class ShopVisitRecord implements Parcelable {
     @SerializedName(value = "createTime")
     private long createTime;
 
-    public ShopVisitRecord() {
+    public ShopVisit2() {
     }
 
     /**
      * shopBase is read between id and createTime, in the same position as in writeToParcel.
      * writeParcelable stores its class name, and a null shopBase comes back null.
      */
-    protected ShopVisitRecord(Parcel in) {
+    protected ShopVisit2(Parcel in) {
         createrId = in.readString();
         id = in.readString();
         shopBase = in.readParcelable(Shop.ShopBase.class.getClassLoader());
         createTime = in.readLong();
     }
 
-    public static final Creator<ShopVisitRecord> CREATOR = new Creator<ShopVisitRecord>() {
+    public static final Creator<ShopVisit2> CREATOR = new Creator<ShopVisit2>() {
         @Override
-        public ShopVisitRecord createFromParcel(Parcel in) {
-            return new ShopVisitRecord(in);
+        public ShopVisit2 createFromParcel(Parcel in) {
+            return new ShopVisit2(in);
         }
 
         @Override
-        public ShopVisitRecord[] newArray(int size) {
-            return new ShopVisitRecord[size];
+        public ShopVisit2[] newArray(int size) {
+            return new ShopVisit2[size];
         }
     };
 
@@ -77,6 +78,13 @@ public class ShopVisitRecord implements Parcelable {
     }
 
     public Shop.ShopBase getShopBase() {
+        return shopBase;
+    }
+
+    /**
+     * The business screens' name for getShopBase.
+     */
+    public Shop.ShopBase getShop() {
         return shopBase;
     }
 
