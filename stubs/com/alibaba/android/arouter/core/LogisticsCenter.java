@@ -43,7 +43,12 @@ public class LogisticsCenter {
         return thread;
     });
 
+    /** A new init (a new Application) builds providers and interceptors anew; the scan is kept. */
     public static synchronized void init(Context context) {
+        Warehouse.interceptors = null;
+        Warehouse.providers.clear();
+        Warehouse.callbacks.clear();
+        if (!Warehouse.routes.isEmpty()) return;
         ClassLoader loader = LogisticsCenter.class.getClassLoader();
         Set<String> names = new TreeSet<>();
         try {

@@ -3,7 +3,7 @@ package com.teltefen.crm.business;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.d.a.t;
+import com.squareup.picasso.Picasso;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
 import com.teltefen.crm.di.AppComponent2;
@@ -31,17 +31,17 @@ public class App extends Application {
 		super.onCreate();
 		instance = this;
 		// Built first, so every later step and screen can get it through getAppComponent.
-		appComponent = DaggerAppComponent.builder().appContextModule(new AppContextModule(this)).appModule(new AppModule()).build();
+		appComponent = DaggerAppComponent.builder().contextModule(new AppContextModule(this)).appModule(new AppModule()).build();
 		// Installed early so exceptions in the remaining setup reach the crash handler. The
 		// application context keeps it from holding an activity.
 		CrashHandler.getInstance().init(getApplicationContext());
 		// LogLevel.NONE silences all Logger output, including the crash and hidden-state logs.
 		Logger.init("CRM").logLevel(LogLevel.NONE);
 
-		t.a_2 picassoBuilder = new t.a_2(this);
-		picassoBuilder.a(false);
-		picassoBuilder.a(ImageRequestResizer.getInstance());
-		t.a(picassoBuilder.a());
+		Picasso.Builder picassoBuilder = new Picasso.Builder(this);
+		picassoBuilder.indicatorsEnabled(false);
+		picassoBuilder.requestTransformer(ImageRequestResizer.getInstance());
+		Picasso.setSingletonInstance(picassoBuilder.build());
 
 		ARouter.init(this);
 	}

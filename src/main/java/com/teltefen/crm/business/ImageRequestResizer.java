@@ -1,34 +1,34 @@
 package com.teltefen.crm.business;
 
-import com.d.a.t;
-import com.d.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 /**
  * Holds no state, so one shared instance serves every request.
  */
-final class ImageRequestResizer implements t.f {
+final class ImageRequestResizer implements Picasso.RequestTransformer {
 	private static final ImageRequestResizer INSTANCE = new ImageRequestResizer();
 
 	private ImageRequestResizer() {
 	}
 
-	public static t.f getInstance() {
+	public static Picasso.RequestTransformer getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public w a(w request) {
-		w.a_2 builder = request.h();
-		// Requests for which d() is true pass through unchanged. All others get a(1024, 768), d()
-		// and e().
-		if (!request.d()){
+	public Request transformRequest(Request request) {
+		Request.Builder builder = request.buildUpon();
+		// Requests that already have a size pass through unchanged. All others are resized to fit
+		// 1024x768, scaling down only.
+		if (!request.hasSize()){
 
 			builder
-				.a(1024, 768)
-				.d()
-				.e();
+				.resize(1024, 768)
+				.centerInside()
+				.onlyScaleDown();
 		}
 
-		return builder.f();
+		return builder.build();
 	}
 }

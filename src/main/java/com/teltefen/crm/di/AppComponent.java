@@ -60,12 +60,12 @@ import com.teltefen.crm.business.workcircle.reply.WorkReplyListActivity;
 import dagger.Component;
 
 /**
- * Bindings come from ComponentModule and from whatever ApplicationComponent exposes through its
- * own provision methods; bindings that ApplicationComponent only uses internally are not visible
+ * Bindings come from ComponentModule and from whatever AppComponent2 exposes through its
+ * own provision methods; bindings that AppComponent2 only uses internally are not visible
  * here. Dagger checks at compile time that every injected field of every activity listed below can
  * be satisfied, so one unsatisfied field fails generation of the whole component.
  */
-@Component(dependencies = ApplicationComponent.class, modules = {ComponentModule.class})
+@Component(dependencies = AppComponent2.class, modules = {ComponentModule.class})
 public interface AppComponent
 {
     // Members injection is chosen by the declared parameter type. An activity must call inject

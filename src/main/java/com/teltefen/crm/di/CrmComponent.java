@@ -10,7 +10,6 @@ import com.teltefen.crm.business.agents.detail.AgentsDetailActivity_MembersInjec
 import com.teltefen.crm.business.agents.detail.AgentsDetailContract;
 import com.teltefen.crm.business.agents.follow.add.AddFollowAgentsActivity;
 import com.teltefen.crm.business.agents.follow.add.AddFollowAgentsActivityMembersInjector;
-import com.teltefen.crm.business.agents.follow.add.AddFollowAgentsContract;
 import com.teltefen.crm.business.agents.follow.add.AddFollowAgentsPresenter;
 import com.teltefen.crm.business.agents.follow.add.AddFollowAgentsPresenter_Factory;
 import com.teltefen.crm.business.bulletiin.detail.BulletinDetailActivity;
@@ -77,9 +76,8 @@ import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailActivit
 import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailContract;
 import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailMembersInjector;
 import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailPresenterImpl;
-import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailPresenterImpl_Factory;
+import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailPresenterFactory;
 import com.teltefen.crm.business.crm.store.detail.StoreDetailPresenter;
-import com.teltefen.crm.business.crm.store.detail.StoreDetailPresenter_Factory;
 import com.teltefen.crm.business.crm.store.detail.StoredetailActivity;
 import com.teltefen.crm.business.crm.store.detail.StoredetailActivityMembersInjector;
 import com.teltefen.crm.business.crm.store.detail.StoredetailContract;
@@ -92,7 +90,6 @@ import com.teltefen.crm.business.crm.store.list.StoreListActivity;
 import com.teltefen.crm.business.crm.store.list.StoreListActivityMembersInjector;
 import com.teltefen.crm.business.crm.store.list.StoreListContract;
 import com.teltefen.crm.business.crm.store.list.StoreListPresenterImpl;
-import com.teltefen.crm.business.crm.store.list.StoreListPresenterImpl_Factory;
 import com.teltefen.crm.business.crm.store.pick.StorePickActivity;
 import com.teltefen.crm.business.crm.store.pick.StorePickActivityMembersInjector;
 import com.teltefen.crm.business.crm.store.pick.StorePickContract;
@@ -102,7 +99,6 @@ import com.teltefen.crm.business.crm.store.region.RegionPickerActivity;
 import com.teltefen.crm.business.crm.store.region.RegionPickerActivityMembersInjector;
 import com.teltefen.crm.business.crm.store.region.RegionPickerContract;
 import com.teltefen.crm.business.crm.store.region.RegionPresenter;
-import com.teltefen.crm.business.crm.store.region.RegionPresenter_Factory;
 import com.teltefen.crm.business.crm.store.review.StoreReviewActivity;
 import com.teltefen.crm.business.crm.store.review.StoreReviewActivityMembersInjector;
 import com.teltefen.crm.business.crm.store.review.StoreReviewContract;
@@ -171,7 +167,7 @@ import com.teltefen.crm.business.finacial.management.FinacialManagementActivity;
 import com.teltefen.crm.business.finacial.management.FinacialManagementActivity_MembersInjector;
 import com.teltefen.crm.business.finacial.management.FinacialManagementContract;
 import com.teltefen.crm.business.finacial.management.FinacialManagementPresenter;
-import com.teltefen.crm.business.finacial.management.FinacialManagementPresenter_Factory;
+import com.teltefen.crm.business.finacial.management.FinacialManagementPresenterFactory;
 import com.teltefen.crm.business.finacial.recharge.RechargeActivity;
 import com.teltefen.crm.business.finacial.recharge.RechargeActivity_MembersInjector;
 import com.teltefen.crm.business.finacial.recharge.RechargeContract;
@@ -316,7 +312,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
-  private Provider<MainContract.View> mainViewProvider;
+  private Provider<MainContract.MainView> mainViewProvider;
 
   /**
    * Wraps AppComponent2.getDataRepository() the same way. Most presenters below depend on it, so
@@ -328,7 +324,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private Provider<UserListContract.View> userListViewProvider;
+  private Provider<UserListContract.View2> userListViewProvider;
 
   private Provider<UserListPresenter> userPresenterProvider;
 
@@ -340,13 +336,13 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<ComplephoneActivity> complephoneActivityMembersInjector;
 
-  private Provider<UnBindphoneContract.View> unBindphoneViewProvider;
+  private Provider<UnBindphoneContract.View1> unBindphoneViewProvider;
 
   private Provider<UnBindphonePresenter> unBindphonePresenterProvider;
 
   private MembersInjector<UnBindphoneActivity> unBindphoneActivityMembersInjector;
 
-  private Provider<GalleryContract.View> galleryViewProvider;
+  private Provider<GalleryContract.GalleryView> galleryViewProvider;
 
   /**
    * Used only by the gallery presenter.
@@ -363,7 +359,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<WorkDetailActivity> workDetailActivityMembersInjector;
 
-  private Provider<PostContract.View> postdynamicViewProvider;
+  private Provider<PostContract.View2> postdynamicViewProvider;
 
   private Provider<PostdynamicPresenter> postdynamicPresenterProvider;
 
@@ -375,7 +371,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<WorkReplyListActivity> workReplyListActivityMembersInjector;
 
-  private Provider<PwdContract.View> forgetpwdViewProvider;
+  private Provider<PwdContract.View2> forgetpwdViewProvider;
 
   private Provider<ForgetpwdPresenter> forgetpwdPresenterProvider;
 
@@ -387,7 +383,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<ModifypwdActivity> modifypwdActivityMembersInjector;
 
-  private Provider<NotifyListContract.View> notifyListViewProvider;
+  private Provider<NotifyListContract.View2> notifyListViewProvider;
 
   private Provider<NotifyListPresenter> notifyListPresenterProvider;
 
@@ -405,55 +401,55 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  private Provider<HelpListContract.View> helpListViewProvider;
+  private Provider<HelpListContract.View2> helpListViewProvider;
 
   private Provider<HelpListPresenter> helpListPresenterProvider;
 
   private MembersInjector<HelpListActivity> helpListActivityMembersInjector;
 
-  private Provider<HelpDatailContract.View> helpDatailViewProvider;
+  private Provider<HelpDatailContract.View2> helpDatailViewProvider;
 
   private Provider<HelpDatailPresenter> helpDatailPresenterProvider;
 
   private MembersInjector<HelpDatailActivity> helpDatailActivityMembersInjector;
 
-  private Provider<GuideContract.View> guideViewProvider;
+  private Provider<GuideContract.View2> guideViewProvider;
 
   private Provider<GuidePresenter> guidePresenterProvider;
 
   private MembersInjector<GuideActivity> guideActivityMembersInjector;
 
-  private Provider<MapPickContract.View> mapPickViewProvider;
+  private Provider<MapPickContract.View2> mapPickViewProvider;
 
   private Provider<MapPickPresenter> mapPickPresenterProvider;
 
   private MembersInjector<MapPickActivity> mapPickActivityMembersInjector;
 
-  private Provider<LogReplyContract.View> logReplyViewProvider;
+  private Provider<LogReplyContract.LogReplyView> logReplyViewProvider;
 
   private Provider<LogReplyListPresenter> logReplyListPresenterProvider;
 
   private MembersInjector<LogReplyListActivity> logReplyListActivityMembersInjector;
 
-  private Provider<LogDetailContract.View> logDetailViewProvider;
+  private Provider<LogDetailContract.View2> logDetailViewProvider;
 
   private Provider<LogDetailPresenter> logDetailPresenterImplProvider;
 
   private MembersInjector<LogDetailActivity> logDetailActivityMembersInjector;
 
-  private Provider<AddLogContract.View> addLogViewProvider;
+  private Provider<AddLogContract.AddLogView> addLogViewProvider;
 
   private Provider<AddLogPresenter> addLogPresenterProvider;
 
   private MembersInjector<AddLogActivity> addLogActivityMembersInjector;
 
-  private Provider<ExpressDetailContract.View> expressDetailViewProvider;
+  private Provider<ExpressDetailContract.View2> expressDetailViewProvider;
 
   private Provider<ExpressDetailPresenter> expressDetailPresenterProvider;
 
   private MembersInjector<ExpressDetailActivity> expressDetailActivityMembersInjector;
 
-  private Provider<ExpressListContract.View> expressListViewProvider;
+  private Provider<ExpressListContract.View2> expressListViewProvider;
 
   private Provider<ExpressListPresenter> expressListPresenterProvider;
 
@@ -465,19 +461,19 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<ErrorActivity> errorActivityMembersInjector;
 
-  private Provider<AddVisitContract.View> visitAddViewProvider;
+  private Provider<AddVisitContract.View2> visitAddViewProvider;
 
   private Provider<VisitAddPresenter> visitAddPresenterProvider;
 
   private MembersInjector<AddVisitActivity> addVisitActivityMembersInjector;
 
-  private Provider<SignListContract.View> signListViewProvider;
+  private Provider<SignListContract.View2> signListViewProvider;
 
   private Provider<SignListPresenter> signListPresenterProvider;
 
   private MembersInjector<SignListActivity> signListActivityMembersInjector;
 
-  private Provider<VisitDetailContract.View> visitDetailViewProvider;
+  private Provider<VisitDetailContract.VisitDetailPresenter> visitDetailViewProvider;
 
   private Provider<VisitDetailPresenterImpl> visitDetailPresenterImplProvider;
 
@@ -495,7 +491,7 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<VisitWaitActivity> visitWaitActivityMembersInjector;
 
-  private Provider<SubordinateContract.View> subordinateViewProvider;
+  private Provider<SubordinateContract.View2> subordinateViewProvider;
 
   private Provider<SubordinatePresenter> subordinatePresenterProvider;
 
@@ -511,55 +507,55 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<SubordinateListActivity> subordinateListActivityMembersInjector;
 
-  private Provider<AddShopContract.View> addShopViewProvider;
+  private Provider<AddShopContract.AddShopView> addShopViewProvider;
 
   private Provider<StoreAddPresenter> addStorePresenterProvider;
 
   private MembersInjector<AddShopActivity> addShopActivityMembersInjector;
 
-  private Provider<AddContactsContract.View> addContactsViewProvider;
+  private Provider<AddContactsContract.ContactsView> addContactsViewProvider;
 
   private Provider<AddContactsPresenterImpl> addContactsPresenterImplProvider;
 
   private MembersInjector<AddContactsActivity> addContactsActivityMembersInjector;
 
-  private Provider<ContactsDetailContract.View> contactsDetailViewProvider;
+  private Provider<ContactsDetailContract.ContactsDetailView> contactsDetailViewProvider;
 
   private Provider<ContactsDetailPresenterImpl> contactsDetailPresenterImplProvider;
 
   private MembersInjector<ContactsDetailActivity> contactsDetailActivityMembersInjector;
 
-  private Provider<StoredetailContract.View> storeDetailViewProvider;
+  private Provider<StoredetailContract.View2> storeDetailViewProvider;
 
   private Provider<StoreDetailPresenter> storeDetailPresenterProvider;
 
   private MembersInjector<StoredetailActivity> storedetailActivityMembersInjector;
 
-  private Provider<AddFollowContract.View> addFollowViewProvider;
+  private Provider<AddFollowContract.AddFollowView> addFollowViewProvider;
 
   private Provider<AddFollowPresenterImpl> addFollowPresenterImplProvider;
 
   private MembersInjector<AddFollowActivity> addFollowActivityMembersInjector;
 
-  private Provider<StoreListContract.View> storeListViewProvider;
+  private Provider<StoreListContract.View2> storeListViewProvider;
 
   private Provider<StoreListPresenterImpl> storeListPresenterImplProvider;
 
   private MembersInjector<StoreListActivity> storeListActivityMembersInjector;
 
-  private Provider<StorePickContract.View> storePickViewProvider;
+  private Provider<StorePickContract.View2> storePickViewProvider;
 
   private Provider<StorePickPresenter> storePickPresenterProvider;
 
   private MembersInjector<StorePickActivity> storePickActivityMembersInjector;
 
-  private Provider<RegionPickerContract.View> regionViewProvider;
+  private Provider<RegionPickerContract.View2> regionViewProvider;
 
   private Provider<RegionPresenter> regionPresenterProvider;
 
   private MembersInjector<RegionPickerActivity> regionPickerActivityMembersInjector;
 
-  private Provider<StoreReviewContract.View> storeReviewViewProvider;
+  private Provider<StoreReviewContract.View2> storeReviewViewProvider;
 
   /**
    * Declared as a raw Provider, so its element type is not checked at this field. Handing it to
@@ -569,85 +565,85 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<StoreReviewActivity> storeReviewActivityMembersInjector;
 
-  private Provider<OpenseaContract.View> openseaViewProvider;
+  private Provider<OpenseaContract.View2> openseaViewProvider;
 
   private Provider<OpenseaPresenter> openseaPresenterProvider;
 
   private MembersInjector<OpenseaListActivity> openseaListActivityMembersInjector;
 
-  private Provider<ForgottenContract.View> forgottenViewProvider;
+  private Provider<ForgottenContract.View2> forgottenViewProvider;
 
   private Provider<ForgottenPresenter> forgottenPresenterProvider;
 
   private MembersInjector<ForgottenListActivity> forgottenListActivityMembersInjector;
 
-  private Provider<AddContractContract.View> contractAddViewProvider;
+  private Provider<AddContractContract.AddContractContractView> contractAddViewProvider;
 
   private Provider<ContractAddPresenterImpl> contractAddPresenterImplProvider;
 
   private MembersInjector<AddContractActivity> addContractActivityMembersInjector;
 
-  private Provider<ContractDetailContract.View> contractDetailViewProvider;
+  private Provider<ContractDetailContract.View2> contractDetailViewProvider;
 
   private Provider<ContractDetailPresenter> contractDetailPresenterProvider;
 
   private MembersInjector<ContractDetailActivity> contractDetailActivityMembersInjector;
 
-  private Provider<ContractListContract.View> contractListViewProvider;
+  private Provider<ContractListContract.View2> contractListViewProvider;
 
   private Provider<ContractListPresenter> contractListPresenterProvider;
 
   private MembersInjector<ContractListActivity> contractListActivityMembersInjector;
 
-  private Provider<AddBusinessContract.View> addBusinessViewProvider;
+  private Provider<AddBusinessContract.View2> addBusinessViewProvider;
 
   private Provider<AddBusinessPresenter> addBusinessPresenterProvider;
 
   private MembersInjector<AddBusinessActivity> addBusinessActivityMembersInjector;
 
-  private Provider<BusinessListContract.View> businessListViewProvider;
+  private Provider<BusinessListContract.BusinessListContractView> businessListViewProvider;
 
   private Provider<BusinessListPresenter> businessListPresenterProvider;
 
   private MembersInjector<BusinessListActivity> businessListActivityMembersInjector;
 
-  private Provider<BulletinDetailContract.View> bulletinDetailViewProvider;
+  private Provider<BulletinDetailContract.View2> bulletinDetailViewProvider;
 
   private Provider<BulletinDetailPresenter> bulletinDetailPresenterProvider;
 
   private MembersInjector<BulletinDetailActivity> bulletinDetailActivityMembersInjector;
 
-  private Provider<BulletinListContract.View> bulletinListViewProvider;
+  private Provider<BulletinListContract.View2> bulletinListViewProvider;
 
   private Provider<BulletinListPresenter> bulletinListPresenterProvider;
 
   private MembersInjector<BulletinListActivity> bulletinListActivityMembersInjector;
 
-  private Provider<AgentsDetailContract.View> agentDetailViewProvider;
+  private Provider<AgentsDetailContract.View2> agentDetailViewProvider;
 
   private Provider<AgentDetailPresenter> agentDetailPresenterProvider;
 
   private MembersInjector<AgentsDetailActivity> agentsDetailActivityMembersInjector;
 
-  private Provider<AddFollowAgentsContract.View> addFollowAgentsViewProvider;
+  private Provider<com.teltefen.crm.business.agents.follow.add.AddFollowContract.View2> addFollowAgentsViewProvider;
 
   private Provider<AddFollowAgentsPresenter> addFollowAgentsPresenterProvider;
 
   private MembersInjector<AddFollowAgentsActivity> addFollowAgentsActivityMembersInjector;
 
-  private Provider<StoreTypeContract.View> storeTypeViewProvider;
+  private Provider<StoreTypeContract.View2> storeTypeViewProvider;
 
   private Provider<StoreTypePickPresenter> storeTypePickPresenterProvider;
 
   private MembersInjector<StoreTypePickActivity> storeTypePickActivityMembersInjector;
 
-  private Provider<FinacialManagementContract.View> finacialManagementViewProvider;
+  private Provider<FinacialManagementContract.View2> finacialManagementViewProvider;
 
   private Provider<FinacialManagementPresenter> finacialManagementPresenterProvider;
 
   private MembersInjector<FinacialManagementActivity> finacialManagementActivityMembersInjector;
 
-  private Provider<RechargeContract.View> rechargeViewProvider;
+  private Provider<RechargeContract.RechargeContractView> rechargeViewProvider;
 
   /**
    * Only the recharge presenter takes Gson. For that reason this wrapper is created in
@@ -663,13 +659,13 @@ public final class CrmComponent implements AppComponent {
 
   private MembersInjector<RechargeActivity> rechargeActivityMembersInjector;
 
-  private Provider<FinacialBillContract.View> finacialBillViewProvider;
+  private Provider<FinacialBillContract.View2> finacialBillViewProvider;
 
   private Provider<FinacialBillPresenter> finacialBillPresenterProvider;
 
   private MembersInjector<FinacialBillActivity> finacialBillActivityMembersInjector;
 
-  private Provider<BillContract.View> billViewProvider;
+  private Provider<BillContract.View2> billViewProvider;
 
   private Provider<BillDetailPresenter> billDetailPresenterProvider;
 
@@ -972,15 +968,15 @@ public final class CrmComponent implements AppComponent {
 
     this.addContactsActivityMembersInjector = AddContactsActivityMembersInjector.create(addContactsPresenterImplProvider);
 
-    this.contactsDetailViewProvider = ContactsDetailPresenterFactory.create(builder.componentModule);
+    this.contactsDetailViewProvider = CrmStoreContactsDetailFactory.create(builder.componentModule);
 
-    this.contactsDetailPresenterImplProvider = ContactsDetailPresenterImpl_Factory.create(MembersInjectors.noOp(), dataRepositoryProvider, contactsDetailViewProvider);
+    this.contactsDetailPresenterImplProvider = ContactsDetailPresenterFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, contactsDetailViewProvider);
 
     this.contactsDetailActivityMembersInjector = ContactsDetailMembersInjector.create(contactsDetailPresenterImplProvider);
 
     this.storeDetailViewProvider = StoreDetailPresenterFactory.create(builder.componentModule);
 
-    this.storeDetailPresenterProvider = StoreDetailPresenter_Factory.create(MembersInjectors.noOp(), storeDetailViewProvider, dataRepositoryProvider, userPreferencesProvider);
+    this.storeDetailPresenterProvider = com.teltefen.crm.business.crm.store.detail.StoreDetailPresenterFactory.create(MembersInjectors.noOp(), storeDetailViewProvider, dataRepositoryProvider, userPreferencesProvider);
 
     this.storedetailActivityMembersInjector = StoredetailActivityMembersInjector.create(storeDetailPresenterProvider);
 
@@ -992,7 +988,7 @@ public final class CrmComponent implements AppComponent {
 
     this.storeListViewProvider = StoreListPresenterFactory.create(builder.componentModule);
 
-    this.storeListPresenterImplProvider = StoreListPresenterImpl_Factory.create(MembersInjectors.noOp(), storeListViewProvider, dataRepositoryProvider, userPreferencesProvider);
+    this.storeListPresenterImplProvider = com.teltefen.crm.business.crm.store.list.StoreListPresenterFactory.create(MembersInjectors.noOp(), storeListViewProvider, dataRepositoryProvider, userPreferencesProvider);
 
     this.storeListActivityMembersInjector = StoreListActivityMembersInjector.create(storeListPresenterImplProvider);
 
@@ -1004,7 +1000,7 @@ public final class CrmComponent implements AppComponent {
 
     this.regionViewProvider = RegionPresenterFactory.create(builder.componentModule);
 
-    this.regionPresenterProvider = RegionPresenter_Factory.create(MembersInjectors.noOp(), regionViewProvider);
+    this.regionPresenterProvider = com.teltefen.crm.business.crm.store.region.RegionPresenterFactory.create(MembersInjectors.noOp(), regionViewProvider);
 
     this.regionPickerActivityMembersInjector = RegionPickerActivityMembersInjector.create(regionPresenterProvider);
 
@@ -1087,9 +1083,9 @@ public final class CrmComponent implements AppComponent {
 
     this.storeTypePickActivityMembersInjector = StoreTypePickActivity_MembersInjector.create(storeTypePickPresenterProvider);
 
-    this.finacialManagementViewProvider = FinacialManagementPresenterFactory.create(builder.componentModule);
+    this.finacialManagementViewProvider = FinancialManagementFactory.create(builder.componentModule);
 
-    this.finacialManagementPresenterProvider = FinacialManagementPresenter_Factory.create(MembersInjectors.noOp(), dataRepositoryProvider, userPreferencesProvider, finacialManagementViewProvider);
+    this.finacialManagementPresenterProvider = FinacialManagementPresenterFactory.create(MembersInjectors.noOp(), dataRepositoryProvider, userPreferencesProvider, finacialManagementViewProvider);
 
     this.finacialManagementActivityMembersInjector = FinacialManagementActivity_MembersInjector.create(finacialManagementPresenterProvider);
 

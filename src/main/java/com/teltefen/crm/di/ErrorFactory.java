@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the error view from ComponentModule on every get().
  */
-public final class ErrorFactory implements Factory<ErrorContract.View2> {
+public final class ErrorFactory implements Factory<ErrorContract.View> {
   private final ComponentModule module;
 
   public ErrorFactory(ComponentModule module) {  
@@ -15,12 +15,12 @@ public final class ErrorFactory implements Factory<ErrorContract.View2> {
     this.module = module;
   }
 
-  public static Factory<ErrorContract.View2> create(ComponentModule module) {  
+  public static Factory<ErrorContract.View> create(ComponentModule module) {  
     return new ErrorFactory(module);
   }
 
   @Override
-  public ErrorContract.View2 get() {  
+  public ErrorContract.View get() {  
     // Null is passed on unchecked.
     return module.getError();
   }

@@ -16,11 +16,11 @@ public final class FrameLayoutFactory implements Factory {
     }
 
     /**
-     * Returns the layout from getWorkcircleFrame each time get is called; this factory keeps no
+     * Returns the layout from getFrameLayout each time get is called; this factory keeps no
      * copy of its own.
      */
     public FrameLayout provide() {
-        return component.getWorkcircleFrame();
+        return component.getFrameLayout();
     }
 
     public static Factory<FrameLayout> create(ComponentModule component) {

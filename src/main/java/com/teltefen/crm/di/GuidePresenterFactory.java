@@ -16,7 +16,7 @@ public final class GuidePresenterFactory implements Factory {
         this.component = component;
     }
 
-    public GuideContract.View provide() {
+    public GuideContract.View2 provide() {
         return component.getGuide();
     }
 
@@ -24,7 +24,7 @@ public final class GuidePresenterFactory implements Factory {
      * This is the typed entry point for callers. Calling get on the returned object calls provide,
      * which asks the module's getGuide again every time.
      */
-    public static Factory<GuideContract.View> create(ComponentModule component) {
+    public static Factory<GuideContract.View2> create(ComponentModule component) {
         return new GuidePresenterFactory(component);
     }
 

@@ -20,11 +20,11 @@ public final class HelpDetailPresenterFactory implements Factory {
      * No value is cached here: each get goes through provide to getHelpDetail on the module passed
      * at construction.
      */
-    public HelpDatailContract.View provide() {
+    public HelpDatailContract.View2 provide() {
         return component.getHelpDetail();
     }
 
-    public static Factory<HelpDatailContract.View> create(ComponentModule component) {
+    public static Factory<HelpDatailContract.View2> create(ComponentModule component) {
         return new HelpDetailPresenterFactory(component);
     }
 

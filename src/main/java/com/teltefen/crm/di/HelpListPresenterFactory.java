@@ -16,15 +16,15 @@ public final class HelpListPresenterFactory implements Factory {
         this.component = component;
     }
 
-    public HelpListContract.View provide() {
+    public HelpListContract.View2 provide() {
         return component.getHelpList();
     }
 
     /**
      * The class implements raw Factory, so only this method gives callers the
-     * HelpListContract.View type. Values are not cached.
+     * HelpListContract.View2 type. Values are not cached.
      */
-    public static Factory<HelpListContract.View> create(ComponentModule component) {
+    public static Factory<HelpListContract.View2> create(ComponentModule component) {
         return new HelpListPresenterFactory(component);
     }
 

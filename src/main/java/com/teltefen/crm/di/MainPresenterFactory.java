@@ -17,14 +17,13 @@ public final class MainPresenterFactory implements Factory {
     }
 
     /**
-     * Unlike most sibling factories, this one supplies the presenter type
-     * MainContract.MainPresenter, fetched from getMain on every get.
+     * Supplies the main screen's view, MainContract.MainView, fetched from getMain on every get.
      */
-    public MainContract.MainPresenter provide() {
+    public MainContract.MainView provide() {
         return component.getMain();
     }
 
-    public static Factory<MainContract.MainPresenter> create(ComponentModule component) {
+    public static Factory<MainContract.MainView> create(ComponentModule component) {
         return new MainPresenterFactory(component);
     }
 

@@ -16,7 +16,7 @@ public final class NotifyPresenterFactory implements Factory {
         this.component = component;
     }
 
-    public NotifyListContract.View provide() {
+    public NotifyListContract.View2 provide() {
         return component.getNotify();
     }
 
@@ -24,7 +24,7 @@ public final class NotifyPresenterFactory implements Factory {
      * Typed creator for callers; the returned factory reads getNotify from the module each time
      * get is called.
      */
-    public static Factory<NotifyListContract.View> create(ComponentModule component) {
+    public static Factory<NotifyListContract.View2> create(ComponentModule component) {
         return new NotifyPresenterFactory(component);
     }
 

@@ -20,11 +20,11 @@ public final class OpenseaPresenterFactory implements Factory {
      * Each get lands here and reads getOpenSea; the module given at construction is the only state
      * kept.
      */
-    public OpenseaContract.View provide() {
+    public OpenseaContract.View2 provide() {
         return component.getOpenSea();
     }
 
-    public static Factory<OpenseaContract.View> create(ComponentModule component) {
+    public static Factory<OpenseaContract.View2> create(ComponentModule component) {
         return new OpenseaPresenterFactory(component);
     }
 

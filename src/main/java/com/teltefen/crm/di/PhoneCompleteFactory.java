@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the phone view from ComponentModule on every get().
  */
-public final class PhoneCompleteFactory implements Factory<ComplephoneContract.View2> {
+public final class PhoneCompleteFactory implements Factory<ComplephoneContract.View> {
   private final ComponentModule module;
 
   public PhoneCompleteFactory(ComponentModule module) {  
@@ -15,12 +15,12 @@ public final class PhoneCompleteFactory implements Factory<ComplephoneContract.V
     this.module = module;
   }
 
-  public static Factory<ComplephoneContract.View2> create(ComponentModule module) {  
+  public static Factory<ComplephoneContract.View> create(ComponentModule module) {  
     return new PhoneCompleteFactory(module);
   }
 
   @Override
-  public ComplephoneContract.View2 get() {  
+  public ComplephoneContract.View get() {  
     // Null passes straight through to the caller.
     return module.getPhoneComplete();
   }

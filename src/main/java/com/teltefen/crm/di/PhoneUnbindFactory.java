@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Each get call asks the module again, returning whatever setPhoneUnbind stored last, or null.
  */
-public final class PhoneUnbindFactory implements Factory<View> {
+public final class PhoneUnbindFactory implements Factory<View1> {
   private final ComponentModule module;
 
   public PhoneUnbindFactory(ComponentModule module) {
@@ -16,15 +16,15 @@ public final class PhoneUnbindFactory implements Factory<View> {
   }
 
   @Override
-  public View get() {
+  public View1 get() {
     return providePhoneUnbind();
   }
 
-  public static Factory<View> create(ComponentModule module) {
+  public static Factory<View1> create(ComponentModule module) {
     return new PhoneUnbindFactory(module);
   }
 
-  public View providePhoneUnbind() {
+  public View1 providePhoneUnbind() {
     return module.getPhoneUnbind();
   }
 }

@@ -20,11 +20,11 @@ public final class RegionPresenterFactory implements Factory {
      * Reads getStoreRegion on each get; the region picker view is never stored by this factory
      * itself.
      */
-    public RegionPickerContract.View provide() {
+    public RegionPickerContract.View2 provide() {
         return component.getStoreRegion();
     }
 
-    public static Factory<RegionPickerContract.View> create(ComponentModule component) {
+    public static Factory<RegionPickerContract.View2> create(ComponentModule component) {
         return new RegionPresenterFactory(component);
     }
 

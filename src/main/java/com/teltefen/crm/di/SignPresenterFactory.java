@@ -20,11 +20,11 @@ public final class SignPresenterFactory implements Factory {
      * The view comes from the module's getVisitCheck on each get; this factory keeps only the
      * module reference.
      */
-    public SignListContract.View provide() {
+    public SignListContract.View2 provide() {
         return component.getVisitCheck();
     }
 
-    public static Factory<SignListContract.View> create(ComponentModule component) {
+    public static Factory<SignListContract.View2> create(ComponentModule component) {
         return new SignPresenterFactory(component);
     }
 

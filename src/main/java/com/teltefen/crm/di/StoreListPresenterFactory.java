@@ -20,11 +20,11 @@ public final class StoreListPresenterFactory implements Factory {
      * Delegates to getStoreList every time get is called; the factory stores only the module,
      * never the returned view.
      */
-    public StoreListContract.View provide() {
+    public StoreListContract.View2 provide() {
         return component.getStoreList();
     }
 
-    public static Factory<StoreListContract.View> create(ComponentModule component) {
+    public static Factory<StoreListContract.View2> create(ComponentModule component) {
         return new StoreListPresenterFactory(component);
     }
 

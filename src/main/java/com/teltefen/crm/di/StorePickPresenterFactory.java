@@ -16,7 +16,7 @@ public final class StorePickPresenterFactory implements Factory {
         this.component = component;
     }
 
-    public StorePickContract.View provide() {
+    public StorePickContract.View2 provide() {
         return component.getStorePick();
     }
 
@@ -24,7 +24,7 @@ public final class StorePickPresenterFactory implements Factory {
      * Typed entry point; the returned factory's get calls provide, and thus the module's
      * getStorePick, on every request.
      */
-    public static Factory<StorePickContract.View> create(ComponentModule component) {
+    public static Factory<StorePickContract.View2> create(ComponentModule component) {
         return new StorePickPresenterFactory(component);
     }
 

@@ -17,14 +17,14 @@ public final class StoreReviewPresenterFactory implements Factory {
     }
 
     /**
-     * Called for each get; no copy of the StoreReviewContract.View is held, so the module's
+     * Called for each get; no copy of the StoreReviewContract.View2 is held, so the module's
      * getStoreReview decides reuse.
      */
-    public StoreReviewContract.View provide() {
+    public StoreReviewContract.View2 provide() {
         return component.getStoreReview();
     }
 
-    public static Factory<StoreReviewContract.View> create(ComponentModule component) {
+    public static Factory<StoreReviewContract.View2> create(ComponentModule component) {
         return new StoreReviewPresenterFactory(component);
     }
 

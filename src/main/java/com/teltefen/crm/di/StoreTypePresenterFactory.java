@@ -16,15 +16,15 @@ public final class StoreTypePresenterFactory implements Factory {
         this.component = component;
     }
 
-    public StoreTypeContract.View provide() {
+    public StoreTypeContract.View2 provide() {
         return component.getStoreType();
     }
 
     /**
-     * Gives the raw class a typed Factory of StoreTypeContract.View; each get reaches getStoreType
+     * Gives the raw class a typed Factory of StoreTypeContract.View2; each get reaches getStoreType
      * on the module again.
      */
-    public static Factory<StoreTypeContract.View> create(ComponentModule component) {
+    public static Factory<StoreTypeContract.View2> create(ComponentModule component) {
         return new StoreTypePresenterFactory(component);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Each get call asks the module again, so it returns whatever setSubordinateDetail stored last, or
  * null.
  */
-public final class SubordinateDetailFactory implements Factory<View> {
+public final class SubordinateDetailFactory implements Factory<View2> {
   private final ComponentModule module;
 
   public SubordinateDetailFactory(ComponentModule module) {
@@ -19,15 +19,15 @@ public final class SubordinateDetailFactory implements Factory<View> {
   }
 
   @Override
-  public View get() {
+  public View2 get() {
     return provideSubordinateDetail();
   }
 
-  public static Factory<View> create(ComponentModule module) {
+  public static Factory<View2> create(ComponentModule module) {
     return new SubordinateDetailFactory(module);
   }
 
-  public View provideSubordinateDetail() {
+  public View2 provideSubordinateDetail() {
     return module.getSubordinateDetail();
   }
 }

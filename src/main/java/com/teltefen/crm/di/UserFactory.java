@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Each get call rereads the module, returning whatever setUser stored last, or null.
  */
-public final class UserFactory implements Factory<View> {
+public final class UserFactory implements Factory<View2> {
   private final ComponentModule module;
 
   public UserFactory(ComponentModule module) {
@@ -16,15 +16,15 @@ public final class UserFactory implements Factory<View> {
   }
 
   @Override
-  public View get() {
+  public View2 get() {
     return provideUser();
   }
 
-  public static Factory<View> create(ComponentModule module) {
+  public static Factory<View2> create(ComponentModule module) {
     return new UserFactory(module);
   }
 
-  public View provideUser() {
+  public View2 provideUser() {
     return module.getUser();
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Each get call asks the module again, returning whatever setVisitDetail stored last, or null.
  */
-public final class VisitDetailFactory implements Factory<View> {
+public final class VisitDetailFactory implements Factory<VisitDetailPresenter> {
   private final ComponentModule module;
 
   public VisitDetailFactory(ComponentModule module) {
@@ -16,15 +16,15 @@ public final class VisitDetailFactory implements Factory<View> {
   }
 
   @Override
-  public View get() {
+  public VisitDetailPresenter get() {
     return provideVisitDetail();
   }
 
-  public static Factory<View> create(ComponentModule module) {
+  public static Factory<VisitDetailPresenter> create(ComponentModule module) {
     return new VisitDetailFactory(module);
   }
 
-  public View provideVisitDetail() {
+  public VisitDetailPresenter provideVisitDetail() {
     return module.getVisitDetail();
   }
 }

@@ -4,10 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A TextWatcher that does nothing, so a caller overrides only the callback it needs.
+ * A TextWatcher that does nothing, so callers override only the callback they need.
  */
 public class SimpleTextWatcher implements TextWatcher {
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

@@ -1,15 +1,15 @@
 package com.teltefen.crm.business.agents;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
-final class AgentIdConsumer implements e {
+final class AgentIdConsumer implements Consumer {
     private final AgentsListFragment fragment;
 
     private AgentIdConsumer(AgentsListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e create(AgentsListFragment fragment) {
+    public static Consumer create(AgentsListFragment fragment) {
         return new AgentIdConsumer(fragment);
     }
 
@@ -17,7 +17,7 @@ final class AgentIdConsumer implements e {
      * The value must be an Integer; another type throws ClassCastException, and null fails inside
      * deleteAgent.
      */
-    @Override public void a(Object value) throws Exception {
+    @Override public void accept(Object value) throws Exception {
         fragment.deleteAgent((Integer) value);
     }
 }

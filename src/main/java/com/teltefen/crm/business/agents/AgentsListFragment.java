@@ -151,7 +151,7 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
     }
 
     void deleteAgent(Integer identify) throws Exception {
-        host.getPresenter().onAgentClicked(identify.intValue());
+        activity.getPresenter().onAgentClicked(identify.intValue());
     }
 
     @SuppressLint("DefaultLocale")
@@ -170,7 +170,7 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
     @Override public void setRefreshing(boolean isPullUp) {
         super.setRefreshing(isPullUp);
         mRefreshAgents.setRefreshing(false);
-        host.getPresenter().loadAgents(1, keyword, typeIndex);
+        activity.getPresenter().loadAgents(1, keyword, typeIndex);
     }
 
     /**
@@ -179,7 +179,7 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
     @Override public void onItemRangeChanged(int start, int itemCount) {
         super.onItemRangeChanged(start, itemCount);
         mRefreshAgents.setRefreshing(false);
-        host.getPresenter().loadAgents(start, keyword, typeIndex);
+        activity.getPresenter().loadAgents(start, keyword, typeIndex);
     }
 
     void onTypeSelected(Integer which) throws Exception {
@@ -263,27 +263,27 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
             // When a sub-object is null, its views keep whatever was last set on this recycled
             // holder.
             if (agent.getLoginUserInfo() != null) {
-                UiHelper.loadAvatar(agent.getLoginUserInfo().getAvatar(), holder.mImgAvatar);
-                holder.mTextName.setText(agent.getLoginUserInfo().getName());
+                UiHelper.loadAvatar(agent.getLoginUserInfo().getAvatarPath(), holder.mImgAvatar);
+                holder.mTextName.setText(agent.getLoginUserInfo().getShowName());
             }
 
             areaBuilder.delete(0, areaBuilder.length());
             if (agent.getAgent()!= null) {
                 // Province and city are joined with no separator, and an empty part is skipped, so
                 // an agent with only a city shows just the city.
-                if (!TextUtils.isEmpty(agent.getAgent().getProvince()))
-                    areaBuilder.append(agent.getAgent().getProvince());
+                if (!TextUtils.isEmpty(agent.getAgent().getAgentProvinceName()))
+                    areaBuilder.append(agent.getAgent().getAgentProvinceName());
 
-                if (!TextUtils.isEmpty(agent.getAgent().getCity()))
-                    areaBuilder.append(agent.getAgent().getCity());
+                if (!TextUtils.isEmpty(agent.getAgent().getAgentCityName()))
+                    areaBuilder.append(agent.getAgent().getAgentCityName());
 
                 holder.mTextArea.setText(areaBuilder.toString());
                 holder.mTextCompanyName.setText(agent.getAgent().getCompanyName());
                 // The ended-agent label is shown only for inactive agents.
-                holder.mTextEndagents.setVisibility(agent.getAgent().isActive() ? View.GONE : View.VISIBLE);
+                holder.mTextEndagents.setVisibility(agent.getAgent().isActived() ? View.GONE : View.VISIBLE);
             }
             if (agent.getAgentUserInfo() != null) {
-                holder.mTextPrincipal.setText(agent.getAgentUserInfo().getName());
+                holder.mTextPrincipal.setText(agent.getAgentUserInfo().getShowName());
             }
         }
 

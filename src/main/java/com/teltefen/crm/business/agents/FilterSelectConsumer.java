@@ -1,15 +1,15 @@
 package com.teltefen.crm.business.agents;
 
-import b.a.d.e;
+import io.reactivex.functions.Consumer;
 
-final class FilterSelectConsumer implements e {
+final class FilterSelectConsumer implements Consumer {
     private final AgentsListFragment fragment;
 
     private FilterSelectConsumer(AgentsListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e create(AgentsListFragment fragment) {
+    public static Consumer create(AgentsListFragment fragment) {
         return new FilterSelectConsumer(fragment);
     }
 
@@ -17,7 +17,7 @@ final class FilterSelectConsumer implements e {
      * The value is the chosen index; a non-Integer throws ClassCastException, and null fails when
      * onTypeSelected unboxes it.
      */
-    @Override public void a(Object value) throws Exception {
+    @Override public void accept(Object value) throws Exception {
         fragment.onTypeSelected((Integer) value);
     }
 }

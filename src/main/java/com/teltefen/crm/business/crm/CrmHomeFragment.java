@@ -27,7 +27,7 @@ import com.teltefen.crm.R;
 import com.teltefen.crm.adapter.BaseClickAdapter;
 import com.teltefen.crm.base.BaseFragment;
 import com.teltefen.crm.business.main.MainActivity;
-import com.teltefen.crm.data.model.CRMData;
+import com.teltefen.crm.data.model.SalesReport;
 import com.teltefen.crm.data.model.MonthlySales;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.ShopVisit;
@@ -101,7 +101,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
           break;
     }
     //点选月份后刷新销售额
-    mActivity.getPresenter().loadSales(selectedUserId, selectedMonth);
+    activity.getPresenter().loadSales(selectedUserId, selectedMonth);
   }
 
   /**
@@ -115,7 +115,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     mRecyclerWaitvisit.setLayoutManager(new LinearLayoutManager(getActivity()));
     mRecyclerWaitvisit.setAdapter(waitvisitAdapter = new WaitvisitAdapter());
     //点击事件
-    waitvisitAdapter.setOnPositionClickListener(position -> onWaitvisitItemClick(position));
+    waitvisitAdapter.observePositionClick(position -> onWaitvisitItemClick((Integer) position));
     //客户
     mRecyclerNotify.setNestedScrollingEnabled(false);
     //纵向列表
@@ -195,7 +195,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
   /**
    * 数据加载完成
    */
-  public void onHomeDataLoaded(CRMData crmData) {
+  public void onHomeDataLoaded(SalesReport crmData) {
     if (crmData.getShopVisits() == null || crmData.getShopVisits().isEmpty()) {
       mRecyclerWaitvisit.setVisibility(View.GONE);
       mBtnVisitmore.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
 
   //跟进计划
   void onWaitvisitItemClick(Integer position) throws Exception {
-    mActivity.getPresenter().openVisit(waitvisitAdapter.getItems().get(position).getId());
+    activity.getPresenter().openVisit(waitvisitAdapter.getItems().get(position).getId());
   }
 
   /**
@@ -235,10 +235,10 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     super.setRefreshing(refresh);
     mRefreshcrm.setRefreshing(false);
     //重新请求数据
-    mActivity.getPresenter().loadHomeData();
+    activity.getPresenter().loadHomeData();
     if (!selectedUserId.equals(selfId)) {
       //重新请求月数据
-      mActivity.getPresenter().loadSales(selectedUserId, selectedMonth);
+      activity.getPresenter().loadSales(selectedUserId, selectedMonth);
     }
   }
 
@@ -248,7 +248,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     private int todayOfYear;
     private List<ShopVisit> items;
 
-    WaitvisitAdapter() {
+    public WaitvisitAdapter() {
       calendar = Calendar.getInstance();
       todayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
     }
@@ -330,7 +330,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
       bindPositionClick(holder.itemView, position);
       Shop shop = items.get(position);
       holder.mTextShopname.setText(shop.getShopBase().getName());
-      long lastTime = shop.getShopStatus().getLastFollowTime();
+      long lastTime = shop.getShopStatus().getLastContactTime();
       // With no follow-up time the day count is left unchanged and only the "no follow-up" text is
       // set.
       if (lastTime > 0) {
@@ -397,7 +397,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     unregisterAdapterObserver();
     //加载按钮
     initRadioGroup();
-    mActivity.getPresenter().loadHomeData();
+    activity.getPresenter().loadHomeData();
   }
 
   /**
@@ -411,7 +411,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
       // Later refreshes and month changes request sales for this subordinate.
       selectedUserId = userInfo.getUserId();
       //请求选择的员工数据
-      mActivity.getPresenter().loadSales(userInfo.getUserId(), selectedMonth);
+      activity.getPresenter().loadSales(userInfo.getUserId(), selectedMonth);
       UiHelper.loadAvatar(userInfo.getAvatarPath(), mImgAvatar);
       mImgAvatar.setVisibility(View.VISIBLE);
       mBtnRemove.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     }
     else if (requestCode == 123 && resultCode == Activity.RESULT_OK){
       //跟进计划刷新
-      mActivity.getPresenter().loadHomeData();
+      activity.getPresenter().loadHomeData();
     }
   }
 
@@ -444,7 +444,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
       case R.id.btn_remove:
         selectedUserId = selfId;
         //请求本人数据
-        mActivity.getPresenter().loadSales(selectedUserId, selectedMonth);
+        activity.getPresenter().loadSales(selectedUserId, selectedMonth);
         mImgAvatar.setVisibility(View.GONE);
         mBtnRemove.setVisibility(View.GONE);
         mTextSubordinate.setText("我的下属");

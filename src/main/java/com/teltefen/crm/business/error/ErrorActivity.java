@@ -32,10 +32,10 @@ public class ErrorActivity extends BaseActivity implements ErrorContract.View {
     public void loadData() {
         // Has to run before the restart button is usable, because onClick needs presenter.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().errorView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setError(this))
                 .build()
-                .injectError(this);
+                .inject(this);
     }
 
     @Override

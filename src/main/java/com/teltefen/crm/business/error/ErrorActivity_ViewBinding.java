@@ -34,4 +34,11 @@ public class ErrorActivity_ViewBinding<T extends ErrorActivity> implements Unbin
         });
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        restartButton.setOnClickListener(null);
+        restartButton = null;
+        target = null;
+    }
 }

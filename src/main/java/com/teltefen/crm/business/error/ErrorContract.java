@@ -11,7 +11,7 @@ public interface ErrorContract {
 
     }
 
-    interface View extends DataView<Presenter> {
+    interface View extends DataView {
 
     }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<MainPagePresenter> presenterProvider;
+  private final Provider<MainPresenter> presenterProvider;
 
   private final Provider<UserPreferences> dataSourceProvider;
 
   public MainActivityMembersInjector(
-      Provider<MainPagePresenter> presenterProvider,
+      Provider<MainPresenter> presenterProvider,
       Provider<UserPreferences> dataSourceProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at get().
@@ -27,7 +27,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<MainPagePresenter> presenterProvider,
+      Provider<MainPresenter> presenterProvider,
       Provider<UserPreferences> dataSourceProvider) {
     return new MainActivityMembersInjector(presenterProvider, dataSourceProvider);
   }

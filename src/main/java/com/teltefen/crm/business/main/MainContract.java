@@ -1,8 +1,5 @@
 package com.teltefen.crm.business.main;
 
-import android.view.View;
-
-import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.base.BaseView;
 import com.teltefen.crm.data.model.AgentOverview;
 import com.teltefen.crm.data.model.Bulletin;
@@ -15,54 +12,55 @@ import com.teltefen.crm.data.model.WorkLogBundle;
 import java.util.List;
 
 /**
- * Couples the main screen's view and presenter; BasePresenter types MainPresenter to MainView.
+ * Couples the main screen's view and presenter.
  */
 public interface MainContract {
-    interface MainView extends BaseView {
-        void setPage(int page);
-        void setTab(int tab);
+    interface Presenter extends com.teltefen.crm.base.Presenter {
+        void loadFeeds(int page);
+        void ignoreFeed(int position);
+        void deleteFeed(int position);
+        void addComment(int position, String content);
+        void previewImages(String urls, int position, android.view.View view);
+        void loadBulletins();
+        void loadExpressNews();
+        void openExpress(int position);
+        void showMoreExpress();
+        void postDynamic();
+        void loadUnreadCount();
+        void loadNotifyBadge();
 
-        void refresh();
-        void resetView();
-        void finishView();
-        void clearList();
-        void loadMore();
-        void reload();
-        void showContent();
-        void hideDialog();
-        void hideItem(int position);
-        void showItem(int position);
-        void selectItem(int position);
-        void showItemName(int position, String name);
-        void showItemCount(int position, String name, int itemCount);
-        /**
-         * isSwitch is a boxed Boolean, so null can arrive here; implementations must not unbox it
-         * unchecked.
-         */
-        void showItemDetails(int position, String workTagA, Boolean isSwitch, String count, String title);
-        void updateItem(int position, String name);
+        void loadHomeData();
+        void loadSales(String userId, String month);
+        void openVisit(String id);
 
-        void showMessage(String message);
+        void loadLogs(int page, String type, Boolean isRead, String logType, String senderId);
+        void openLog(int position, String type);
+        void selectSubordinate();
+        void clearSubordinate();
+        void bindUser(UserInfo user);
+        void showLogTypeDialog();
+
+        void loadAgents(int page, String agentName, int viewType);
+        void onAgentClicked(int position);
+
+        void loadUserInfo();
+        void loadCacheSize();
+        void clearCache();
+        void changeAvatar();
         void showEmptyState();
-        void showError();
-        void showProgress();
-        void hideProgress();
-        void showDialog();
-        void dismissDialog();
-        void showPopup(String option, int position, View anchorView);
-        void showSearch();
-        void showOrder(UserInfo workOrder);
-        void showPair(String num1, String num2);
-        void hideSearch();
+        void logout();
 
-        boolean isSearching();
+        boolean isSubordinateHidden();
         boolean isEnabled();
-        boolean isVisible();
+        boolean isHelpHidden();
         boolean isLoaded();
-        boolean isEmpty2();
+        boolean isFinancialVisible();
     }
 
-    interface MainPresenter extends BasePresenter<MainView> {
+    /**
+     * MainActivity implements this and hands each result to the tab that shows it.
+     */
+    interface MainView extends BaseView {
         /**
          * Boxed Boolean, so null is a legal argument here, unlike the primitive in setEnabled.
          */

@@ -20,6 +20,7 @@ import com.teltefen.crm.data.model.AgentOverview;
 import com.teltefen.crm.data.model.Bulletin;
 import com.teltefen.crm.data.model.FeedItem;
 import com.teltefen.crm.data.model.MessageCountModel;
+import com.teltefen.crm.data.model.NoticeItem;
 import com.teltefen.crm.data.model.MonthlySales;
 import com.teltefen.crm.data.model.SalesReport;
 import com.teltefen.crm.data.model.Shop;
@@ -43,12 +44,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 主页面Presenter实现类
  */
-public class MainPresenter extends BasePresenter implements MainContract.MainView {
+public class MainPresenter extends BasePresenter implements MainContract.Presenter {
 
     /**
      * 筛选项
@@ -58,7 +59,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     /**
      *  该Presenter持有的View接口
      */
-    private final MainContract.MainPresenter view;
+    private final MainContract.MainView view;
 
     /**
      *  Data层 服务的接口
@@ -116,7 +117,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      *  Presenter构造函数，传入View和服务的接口
      */
     @Inject
-    public MainPresenter(MainContract.MainPresenter view, DataRepository repository, UserPreferences session) {
+    public MainPresenter(MainContract.MainView view, DataRepository repository, UserPreferences session) {
         this.view = view;
         this.repository = repository;
         this.session = session;
@@ -160,14 +161,14 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
        super.start3();
        // Message counts are refreshed on every AnalyticsEvent. IndexEvent is followed only for the
        // agent_admin role, and the role is checked once, when start3 runs.
-       this.addDisposable(EventBus.getInstance().a(AnalyticsEvent.class).a(event -> this.onRefreshEvent((AnalyticsEvent) event)));
-       if (this.isEmpty2()) {
-            this.addDisposable(EventBus.getInstance().a(IndexEvent.class).a(event -> this.onNoticeEvent((IndexEvent) event)));
+       this.addDisposable(EventBus.getInstance().toObservable(AnalyticsEvent.class).subscribe(event -> this.onRefreshEvent(event)));
+       if (this.isFinancialVisible()) {
+            this.addDisposable(EventBus.getInstance().toObservable(IndexEvent.class).subscribe(event -> this.onNoticeEvent(event)));
        }
     }
 
     @Override
-    public void showItem(int position) {
+    public void openExpress(int position) {
         /* 跳转快递详情页 */
         ARouter.getInstance().build("/business/express/detail")
                .withParcelable("external_entity", this.newShops.get(position))
@@ -180,7 +181,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     void deleteMoment(final int position, DialogInterface dialog, int which) {
         RequestObserver requestObserver = new RequestObserver(view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -196,7 +197,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
         };
         // FALSE here and TRUE in ignoreMoment are the only difference between deleting and
         // ignoring a moment through the same repository call.
-        repository.moments(moments.get(position).getId(), Boolean.FALSE).a(requestObserver);
+        repository.moments(moments.get(position).getId(), Boolean.FALSE).subscribe(requestObserver);
     }
 
     /**
@@ -213,7 +214,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 打开工作日志详情
      */
     @Override
-    public void showItemName(final int position, String type) {
+    public void openLog(final int position, String type) {
         // logsByType must already hold a loaded page for this type that covers position.
         ARouter.getInstance().build("/business/log/detail")
                              .withParcelable("external_entity", this.logsByType.get(type).get(position))
@@ -225,7 +226,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 分页查询代理商列表
      */
     @Override
-    public void showItemCount(final int requestPage, String agentName, int viewType) {
+    public void loadAgents(final int requestPage, String agentName, int viewType) {
         // Cleared on each call so an agentName or status from the previous search is not sent
         // again. Example: page 2, name "a", viewType 1 sends pageSize=10, isPagination=true,
         // isQD=true, pageNO=2, agentName=a, status=true.
@@ -242,10 +243,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
         if (viewType == 1) agentQueryParams.put("status", String.valueOf(Boolean.TRUE));
         if (viewType == 2) agentQueryParams.put("status", String.valueOf(Boolean.FALSE));
 
-        repository.agents(this.agentQueryParams).a(result -> this.resetAgentsIfFirstPage(requestPage, (PageResult) result))
-                                                .a(new ResponseObserver(view) {
+        repository.agents(this.agentQueryParams).doOnNext(result -> this.resetAgentsIfFirstPage(requestPage, (PageResult) result))
+                                                .subscribe(new ResponseObserver(view) {
                                                     @Override
-                                                    public void onSubscribe(b_2 disposable) {
+                                                    public void onSubscribe(Disposable disposable) {
                                                         super.onSubscribe(disposable);
                                                         addDisposable(disposable);
                                                     }
@@ -284,7 +285,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * @param senderId : 发送人Id
      */
     @Override
-    public void showItemDetails(final int requestPage, final String type, Boolean isRead, String logType, String senderId) {
+    public void loadLogs(final int requestPage, final String type, Boolean isRead, String logType, String senderId) {
         // Created once with the fixed paging keys; pageNO is overwritten below on every call.
         if (this.logQueryParams == null) {
             this.logQueryParams = new HashMap<>();
@@ -309,10 +310,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
 
         this.logQueryParams.put("pageNO", String.valueOf(requestPage));
 
-        this.repository.worklogs(this.logQueryParams).a(result -> this.resetLogsIfFirstPage(type, requestPage, (PageResult) result))
-                                                     .a(new ResponseObserver(view) {
+        this.repository.worklogs(this.logQueryParams).doOnNext(result -> this.resetLogsIfFirstPage(type, requestPage, (PageResult) result))
+                                                     .subscribe(new ResponseObserver(view) {
                                                          @Override
-                                                         public void onSubscribe(b_2 disposable) {
+                                                         public void onSubscribe(Disposable disposable) {
                                                              super.onSubscribe(disposable);
                                                              addDisposable(disposable);
                                                          }
@@ -385,9 +386,9 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      */
     @Override
     public void loadSales(String startDate, String endDate) {
-        this.repository.sales(startDate, endDate).a(new ResponseObserver(this.view) {
+        this.repository.sales(startDate, endDate).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -399,7 +400,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
 
             public void onSalesLoaded(MonthlySales model) {
                 super.onNext(model);
-                view.showSales(model);
+                view.saveConfig(model);
             }
         });
     }
@@ -408,10 +409,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 加载公告
      */
     @Override
-    public void getDisposables() {
+    public void loadBulletins() {
         final ResponseObserver responseObserver = new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -429,14 +430,14 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
                 view.loadGroups(data.getItems());
             }
         };
-        this.repository.notices(null, 1, 3).a(responseObserver);
+        this.repository.notices(null, 1, 3).subscribe(responseObserver);
     }
 
     /**
      * 确认删除工作圈
      */
     @Override
-    public void confirmDeleteMoment(final int position) {
+    public void deleteFeed(final int position) {
         DialogUtils.showDialogWithCancel(this.view.getHostActivity(), "是否删除这条工作圈",
                 (dialog, which) -> this.deleteMoment(position, dialog, which));
     }
@@ -450,12 +451,12 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
         request.setContent(content);
         // position indexes the current moments list and must be inside it when the comment is
         // sent.
-        request.setMomentId(this.moments.get(position).getId());
-        request.setParentId("0");
-        request.setType("2");
-        this.repository.moments(request).a(new RequestObserver(this.view) {
+        request.setParentID(this.moments.get(position).getId());
+        request.setPrivateStatus("0");
+        request.setContentType("2");
+        this.repository.moments(request).subscribe(new RequestObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -466,16 +467,16 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
                 // The new comment is added locally with the session user name instead of reloading
                 // the moment. A null comment list is replaced with a new one and set back on the
                 // moment.
-                List<FeedItem> comments = moments.get(position).getComments();
+                List<FeedItem> comments = moments.get(position).getChildren();
                 if (comments == null) {
                     comments = new ArrayList<>();
                 }
                 FeedItem comment = new FeedItem();
                 comment.setContent(content);
-                comment.setUserName(session.getUserName());
+                comment.setCreateName(session.getName());
                 comments.add(comment);
-                moments.get(position).setComments(comments);
-                view.refreshItem(moments, position);
+                moments.get(position).setChildren(comments);
+                view.loadPageItems(moments, position);
             }
         });
     }
@@ -484,7 +485,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 确认忽略工作圈
      */
     @Override
-    public void setTab(final int position) {
+    public void ignoreFeed(final int position) {
         Logger.d("index = %d", position);
         DialogUtils.showDialogWithCancel(this.view.getHostActivity(), "是否忽略这条工作圈",
                 (dialog, which) -> this.ignoreMoment(position, dialog, which));
@@ -494,12 +495,12 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 分页加载工作圈
      */
     @Override
-    public void setPage(final int requestPage) {
+    public void loadFeeds(final int requestPage) {
         this.repository.moments(requestPage, 10)
-                       .a(result -> this.resetMomentsIfFirstPage(requestPage, (PageResult) result))
-                       .a(new ResponseObserver(this.view) {
+                       .doOnNext(result -> this.resetMomentsIfFirstPage(requestPage, (PageResult) result))
+                       .subscribe(new ResponseObserver(this.view) {
                            @Override
-                           public void onSubscribe(b_2 disposable) {
+                           public void onSubscribe(Disposable disposable) {
                                super.onSubscribe(disposable);
                                addDisposable(disposable);
                            }
@@ -528,7 +529,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     void ignoreMoment(final int position, DialogInterface dialog, int which) {
         final RequestObserver requestObserver = new RequestObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -543,17 +544,17 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
             }
         };
 
-        repository.moments(this.moments.get(position).getId(), Boolean.TRUE).a(requestObserver);
+        repository.moments(this.moments.get(position).getId(), Boolean.TRUE).subscribe(requestObserver);
     }
 
     /**
      * 加载新开通宝店通的店铺
      */
     @Override
-    public void clearList() {
-        this.repository.vipnews(1, 10).a(new ResponseObserver(this.view) {
+    public void loadExpressNews() {
+        this.repository.vipnews(1, 10).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -577,7 +578,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
                     // The builder is emptied after each shop so each entry holds one name, e.g.
                     // "A开通宝店通!". An empty result passes an empty list to deleteItems.
                     for (Shop temp : newShops) {
-                        stringBuilder.append(String.format("%s开通宝店通!", temp.getShopBase().getShopName()));
+                        stringBuilder.append(String.format("%s开通宝店通!", temp.getShopBase().getName()));
                         items.add(stringBuilder.toString());
                         stringBuilder.delete(0, stringBuilder.length());
                     }
@@ -592,12 +593,12 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 打开代理商详情
      */
     @Override
-    public void removeItem(int position) {
-        // The list entry only supplies the show name; the detail page receives the freshly loaded
+    public void onAgentClicked(int position) {
+        // The list entry only supplies the agent id; the detail page receives the freshly loaded
         // agent, not the list item.
-        this.repository.agent(agents.get(position).getAgent().getShowName()).a(new ResponseObserver(this.view) {
+        this.repository.agent(agents.get(position).getAgent().getAgentId()).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -624,7 +625,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 打开快递列表
      */
     @Override
-    public void refresh() {
+    public void showMoreExpress() {
         ARouter.getInstance().build("/business/express/list").navigation(this.view.getHostActivity());
     }
 
@@ -640,7 +641,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 显示日志类型选择弹窗
      */
     @Override
-    public void showError() {
+    public void showLogTypeDialog() {
         // The dialog is built on first use and then reused; the add buttons only hide it.
         // release() sets it to null, so a later call builds a new one.
         if (this.logTypeDialog == null) this.initLogTypeDialog();
@@ -651,10 +652,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 退出登录
      */
     @Override
-    public void showProgress() {
+    public void logout() {
         RequestObserver requestObserver = new RequestObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -664,17 +665,17 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
                 super.onComplete();
                 // The local session is cleared only after the logout request completes; if it
                 // fails, the token is kept.
-                logout();
+                doLogout();
             }
         };
 
-        this.repository.logout().a(requestObserver);
+        this.repository.logout().subscribe(requestObserver);
     }
 
     /**
      * 退出方法
      */
-    private void logout() {
+    private void doLogout() {
         // loggedIn turns false and the token is emptied before the host activity is finished and
         // the login page opened. isLoggedIn reports false from here on.
         loggedIn = false;
@@ -684,23 +685,23 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     /**
-     * 查询是否有工作日志
+     * 查询是否有未读通知
      */
     @Override
-    public void hideProgress() {
-        this.repository.getWorkLogs().a(new ResponseObserver(this.view) {
+    public void loadNotifyBadge() {
+        this.repository.messages(1, 10, Boolean.FALSE, null).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
 
             @Override
             public void onNext(Object data) {
-                this.onLogsChecked((PageResult<WorkLogBundle>) data);
+                this.onLogsChecked((PageResult<NoticeItem>) data);
             }
 
-            public void onLogsChecked(PageResult<WorkLogBundle> data) {
+            public void onLogsChecked(PageResult<NoticeItem> data) {
                 super.onNext(data);
                 view.setFlag(!data.getItems().isEmpty());
             }
@@ -708,18 +709,18 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public void enableButtons() {
+    public void postDynamic() {
         ARouter.getInstance().build("/business/workcircle/post")
                              .navigation(view.getHostActivity(), 444);
     }
 
     @Override
-    public void disableButtons() {
-        // 获取用户信息
-        final String id = UserPreferences.getInstance(this.view.getHostActivity()).getUserId();
-        this.repository.me(id).a(new ResponseObserver(this.view) {
+    public void loadUserInfo() {
+        // 获取用户信息: no server call reads one user, so the user stored at login and after each
+        // change is shown.
+        io.reactivex.Observable.just(this.session.getUser()).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -742,10 +743,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
              * 个人中心-头像加载
              */
             @Override
-            public void onFinally() {
+            protected void onFinish(boolean success) {
                 // Runs whether or not the user request succeeded, so the avatar stored in the
                 // session is shown even when loading fails.
-                super.onFinally();
+                super.onFinish(success);
                 view.searchText(session.getAvatar());
             }
         });
@@ -755,10 +756,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 加载首页统计
      */
     @Override
-    public void showDialog() {
-        this.repository.index().a(new ResponseObserver(this.view) {
+    public void loadHomeData() {
+        this.repository.index().subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -782,11 +783,11 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 计算缓存大小
      */
     @Override
-    public void dismissDialog() {
+    public void loadCacheSize() {
         UiHelper.calculateCacheSize(this.view.getHostActivity())
-                .a(new ResponseObserver(this.view) {
+                .subscribe(new ResponseObserver(this.view) {
                           @Override
-                          public void onSubscribe(b_2 disposable) {
+                          public void onSubscribe(Disposable disposable) {
                               super.onSubscribe(disposable);
                               addDisposable(disposable);
                           }
@@ -814,11 +815,11 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 清除缓存
      */
     @Override
-    public void showSearch() {
+    public void clearCache() {
         UiHelper.clearCache(this.view.getHostActivity())
-                .a(new RequestObserver(this.view) {
+                .subscribe(new RequestObserver(this.view) {
                        @Override
-                       public void onSubscribe(b_2 disposable) {
+                       public void onSubscribe(Disposable disposable) {
                            super.onSubscribe(disposable);
                            addDisposable(disposable);
                        }
@@ -837,7 +838,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public void hideSearch() {
+    public void changeAvatar() {
         // The gallery opens only when an avatar is stored, showing that single image at index 0.
         if (!TextUtils.isEmpty(session.getAvatar())) {
             ARouter.getInstance().build("/business/workcircle/big")
@@ -848,7 +849,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public boolean isSearching() {
+    public boolean isSubordinateHidden() {
         final String role = this.session.getRole();
         // A null or empty role gives false in every role check below. Here qd_employee or
         // agent_seller passes.
@@ -856,13 +857,13 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public void resetView() {
+    public void selectSubordinate() {
         ARouter.getInstance().build("/business/crm/subordinate/list")
                              .navigation(this.view.getHostActivity(), 666);
     }
 
     @Override
-    public void finishView() {
+    public void clearSubordinate() {
         this.view.cancelOrder((UserInfo) null);
     }
 
@@ -877,7 +878,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isHelpHidden() {
         final String role = this.session.getRole();
         return !TextUtils.isEmpty(role) && role.equals("qd_department_manager");
     }
@@ -892,7 +893,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 是否为代理商管理员
      */
     @Override
-    public boolean isEmpty2() {
+    public boolean isFinancialVisible() {
         final String role = this.session.getRole();
         return !TextUtils.isEmpty(role) && role.equals("agent_admin");
     }
@@ -909,10 +910,10 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public void showMessage(String id) {
-        this.repository.shopvisit(id).a(new ResponseObserver(this.view) {
+    public void openVisit(String id) {
+        this.repository.shopvisit(id).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -934,7 +935,7 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
     }
 
     @Override
-    public void showPair(String url, int position, View v) {
+    public void previewImages(String url, int position, View v) {
         ImageGalleryActivity.start(view.getHostActivity(), url, position, v);
     }
 
@@ -942,14 +943,14 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
      * 刷新事件处理
      */
     void onRefreshEvent(AnalyticsEvent event) throws Exception {
-        this.hideLoading();
+        this.loadUnreadCount();
     }
 
     @Override
-    public void hideLoading() {
-        this.repository.num(Boolean.FALSE, null).a(new ResponseObserver(this.view) {
+    public void loadUnreadCount() {
+        this.repository.num(Boolean.FALSE, null).subscribe(new ResponseObserver(this.view) {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -977,17 +978,17 @@ public class MainPresenter extends BasePresenter implements MainContract.MainVie
                 // onTabChanged(true, 3), then setTabEnabled(false, 0) and setEnabled(true). An
                 // empty list gives both zero calls and setEnabled(false).
                 for (MessageCountModel temp : models) {
-                    switch (temp.getType()) {
+                    switch (temp.getContentType()) {
                         case 4:
                             flag = Boolean.TRUE;
-                            view.setTabEnabled(flag, temp.getCount());
+                            view.setTabEnabled(flag, temp.getNum());
                             break;
                         case 6:
                             flag = Boolean.TRUE;
                             break;
                         case 5:
                             flag2 = Boolean.TRUE;
-                            view.onTabChanged(flag2, temp.getCount());
+                            view.onTabChanged(flag2, temp.getNum());
                             break;
                     }
                 }

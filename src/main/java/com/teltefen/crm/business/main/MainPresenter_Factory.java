@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final MembersInjector<MainPresenter> membersInjector;
-  private final Provider<MainContract.MainPresenter> viewProvider;
+  private final Provider<MainContract.MainView> viewProvider;
   private final Provider<DataRepository> dataRepositoryProvider;
   private final Provider<UserPreferences> dataSourceProvider;
 
   public MainPresenter_Factory(
       MembersInjector<MainPresenter> membersInjector,
-      Provider<MainContract.MainPresenter> viewProvider,
+      Provider<MainContract.MainView> viewProvider,
       Provider<DataRepository> dataRepositoryProvider,
       Provider<UserPreferences> dataSourceProvider) {
     // These asserts only fire when assertions are enabled; otherwise a null provider is stored and
@@ -38,7 +38,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
   public static Factory<MainPresenter> create(
       MembersInjector<MainPresenter> membersInjector,
-      Provider<MainContract.MainPresenter> viewProvider,
+      Provider<MainContract.MainView> viewProvider,
       Provider<DataRepository> dataRepositoryProvider,
       Provider<UserPreferences> dataSourceProvider) {
     return new MainPresenter_Factory(membersInjector, viewProvider, dataRepositoryProvider, dataSourceProvider);

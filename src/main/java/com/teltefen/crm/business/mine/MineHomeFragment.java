@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The "mine" tab hosted by MainActivity. Every load and action goes through MainActivity's
- * presenter via mActivity, and results come back through the public show/set methods.
+ * presenter via activity, and results come back through the public show/set methods.
  */
 public class MineHomeFragment extends BaseFragment<MainActivity> {
     @BindView(R.id.btn_avatar)
@@ -71,12 +71,12 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
         // view.
         mToolbar.inflateMenu(R.menu.menu_mine_setting);
         mToolbar.setOnMenuItemClickListener(MineHomeMenuListener.create(this));
-        mActivity.getMainPresenter().loadUserInfo();
-        mActivity.getMainPresenter().loadCacheSize();
-        mBtnHelp.setVisibility(mActivity.getMainPresenter().isHelpHidden() ? View.GONE : View.VISIBLE);
-        mBtnSubordinate.setVisibility(mActivity.getMainPresenter().isSubordinateHidden() ? View.GONE : View.VISIBLE);
+        activity.getPresenter().loadUserInfo();
+        activity.getPresenter().loadCacheSize();
+        mBtnHelp.setVisibility(activity.getPresenter().isHelpHidden() ? View.GONE : View.VISIBLE);
+        mBtnSubordinate.setVisibility(activity.getPresenter().isSubordinateHidden() ? View.GONE : View.VISIBLE);
         // The negation means the financial entry shows only when isFinancialVisible() is true.
-        mBtnFinalcial.setVisibility(!mActivity.getMainPresenter().isFinancialVisible() ? View.GONE : View.VISIBLE);
+        mBtnFinalcial.setVisibility(!activity.getPresenter().isFinancialVisible() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
                 && resultCode == Activity.RESULT_OK) {
             // Only request 111 with RESULT_OK reloads; a cancelled material page leaves the shown
             // info as is.
-            mActivity.getMainPresenter().loadUserInfo();
+            activity.getPresenter().loadUserInfo();
         }
     }
 
@@ -103,7 +103,7 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_avatar: {
-                mActivity.getMainPresenter().changeAvatar();
+                activity.getPresenter().changeAvatar();
                 break;
             }
             case R.id.btn_pwd: {
@@ -112,11 +112,11 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
                 break;
             }
             case R.id.btn_clear: {
-                mActivity.getMainPresenter().clearCache();
+                activity.getPresenter().clearCache();
                 break;
             }
             case R.id.btn_logout: {
-                mActivity.getMainPresenter().logout();
+                activity.getPresenter().logout();
                 break;
             }
             case R.id.btn_help: {

@@ -114,4 +114,28 @@ public class MineHomeFragment_ViewBinding<T extends MineHomeFragment> implements
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mBtnAvatar = null;
+    target.mTextName = null;
+    target.mTextPosition = null;
+    target.mTextCache = null;
+    target.mImgSex = null;
+    target.mToolbar = null;
+    target.mBtnHelp = null;
+    target.mBtnSubordinate = null;
+    target.mTextBalance = null;
+    target.mBtnFinalcial = null;
+    avatarView.setOnClickListener(null);
+    helpView.setOnClickListener(null);
+    subordinateView.setOnClickListener(null);
+    financialView.setOnClickListener(null);
+    pwdView.setOnClickListener(null);
+    clearView.setOnClickListener(null);
+    logoutView.setOnClickListener(null);
+    avatarView = helpView = subordinateView = financialView = pwdView = clearView = logoutView = null;
+    target = null;
+  }
 }

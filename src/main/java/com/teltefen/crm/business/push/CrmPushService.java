@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.f;
-import com.google.gson.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -25,14 +25,14 @@ public class CrmPushService extends GTIntentService {
    * Created lazily on the first message; read it only through getGson() so it is never used while
    * null.
    */
-  private f gson;
+  private Gson gson;
 
   @Inject DataRepository dataRepository;
   @Inject UserPreferences dataSource;
 
-  private f getGson() {
+  private Gson getGson() {
     if (gson == null) {
-      gson = new f();
+      gson = new Gson();
     }
     return gson;
   }
@@ -43,7 +43,7 @@ public class CrmPushService extends GTIntentService {
   @Override
   public void onCreate() {
     super.onCreate();
-    ((App) getApplication()).getAppComponent().inject(this);
+    ((App) getApplication()).getAppComponent().injectCrmPushService(this);
   }
 
   @Override public void onReceiveServicePid(Context context, int pid) {
@@ -63,7 +63,7 @@ public class CrmPushService extends GTIntentService {
 
       try {
 
-        ContentItem item = getGson().a(payload, ContentItem.class);
+        ContentItem item = getGson().fromJson(payload, ContentItem.class);
 
         // Posted for every parsed payload before the type check, so unknown types still post it
         // but navigate nowhere.
@@ -84,7 +84,7 @@ public class CrmPushService extends GTIntentService {
                 .navigation(this);
             break;
         }
-      } catch (t e) {
+      } catch (JsonSyntaxException e) {
         e.printStackTrace();
       }
     }

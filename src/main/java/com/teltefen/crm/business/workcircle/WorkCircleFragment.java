@@ -458,7 +458,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     /**
      * 嵌套的图片适配器（根据图片的数量设置样式）
      */
-    private class ImageGridAdapter extends BaseClickAdapter {
+    private class ImageGridAdapter extends BaseClickAdapter<RecyclerView.ViewHolder> {
 
         private List<String> imageUrls;
 
@@ -570,7 +570,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         }
     }
 
-    class WorkcircleAdapter extends BaseClickAdapter {
+    class WorkcircleAdapter extends BaseClickAdapter<RecyclerView.ViewHolder> {
 
         private List<FeedItem> feeds;
 

@@ -72,6 +72,10 @@ public class VisitRemind implements Parcelable {
         visitTime = in.readLong();
     }
 
+    public String getCreateId() {
+        return createId;
+    }
+
     public String getCreateName() {
         return createName;
     }

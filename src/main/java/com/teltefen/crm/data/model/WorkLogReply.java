@@ -72,6 +72,10 @@ public class WorkLogReply implements Parcelable {
         this.workLogId = workLogId;
     }
 
+    public String getWorkLogId() {
+        return workLogId;
+    }
+
     public long getCreateTime() {
         return createTime;
     }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * runs, the success message shown when it is done, errors as ResponseObserver tells them.
  */
 public class RequestObserver implements CompletableObserver {
-    protected final BaseView view;
+    private final BaseView view;
 
     public RequestObserver(BaseView view) {
         this.view = view;

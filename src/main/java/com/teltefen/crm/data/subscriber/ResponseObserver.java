@@ -13,7 +13,7 @@ import retrofit2.HttpException;
  * a refused token (HTTP 401) asking the user to log in again. onFinish reports how it ended.
  */
 public class ResponseObserver<T> implements Observer<T> {
-    protected final BaseView view;
+    private final BaseView view;
 
     public ResponseObserver(BaseView view) {
         this.view = view;
@@ -31,7 +31,9 @@ public class ResponseObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         view.dismissLoading();
-        showError(view, e);
+        if (shouldShowError()) {
+            showError(view, e);
+        }
         onFinish(false);
     }
 
@@ -42,6 +44,13 @@ public class ResponseObserver<T> implements Observer<T> {
     }
 
     protected void onFinish(boolean success) {
+    }
+
+    /**
+     * False keeps a failure silent.
+     */
+    protected boolean shouldShowError() {
+        return true;
     }
 
     static void showError(BaseView view, Throwable e) {

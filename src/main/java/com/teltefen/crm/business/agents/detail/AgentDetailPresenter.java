@@ -50,9 +50,9 @@ import javax.inject.Inject;
  * commission lists) is created or cleared by its prepare method, then appended to by the matching
  * onNext. All requests register their Disposable through addDisposable.
  */
-public class AgentDetailPresenter extends BasePresenter implements AgentDetailContract.Presenter {
+public class AgentDetailPresenter extends BasePresenter implements AgentsDetailContract.Presenter {
 
-    private AgentDetailContract.View view;
+    private AgentsDetailContract.View2 view;
     private DataRepository repository;
     private AgentOverview agent;
     /**
@@ -77,7 +77,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
     private HideableBottomSheetDialog pickerDialog;
 
     @Inject
-    AgentDetailPresenter(DataRepository repository, AgentDetailContract.View view, UserPreferences userManager) {
+    AgentDetailPresenter(DataRepository repository, AgentsDetailContract.View2 view, UserPreferences userManager) {
         this.repository = repository;
         this.view = view;
         this.userManager = userManager;
@@ -87,10 +87,10 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
     private void createPickerDialog() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR), start = year;
-        // getQq() is read as epoch milliseconds. Zero or negative leaves the start at the current
+        // getStartTime() is read as epoch milliseconds. Zero or negative leaves the start at the current
         // year, which gives a single entry.
-        if (agent.getAgent().getQq() > 0) {
-            calendar.setTimeInMillis(agent.getAgent().getQq());
+        if (agent.getAgent().getStartTime() > 0) {
+            calendar.setTimeInMillis(agent.getAgent().getStartTime());
             start = calendar.get(Calendar.YEAR);
         }
         List<TaggedValue> values = null;
@@ -140,10 +140,10 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
         params.put("pageSize", String.valueOf(10));
         params.put("isPagination", String.valueOf(Boolean.TRUE));
         params.put("isQD", String.valueOf(Boolean.TRUE));
-        params.put("agentID", agent.getAgent().getShowName());
+        params.put("agentID", agent.getAgent().getAgentId());
         this.repository.shops(params)
-                .a(ShopsLoadConsumer.create(this,pageNo))
-                .a(new ResponseObserver<PageResult<Shop>>(view) {
+                .doOnNext(ShopsLoadConsumer.create(this,pageNo))
+                .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -194,7 +194,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
     @Override
     public void loadStores(int position) {
         this.repository.shops(shops.get(position).getId())
-                .a(new ResponseObserver<ShopRecord>(view) {
+                .subscribe(new ResponseObserver<ShopRecord>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -226,9 +226,9 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
         content1.setContent(content);
         content1.setParentID(comments.get(index).getPostId());
         content1.setContentType("2");
-        content1.setAgentID(agent.getAgent().getShowName());
+        content1.setAgentID(agent.getAgent().getAgentId());
         this.repository.agentComments(content1)
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -262,13 +262,13 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
         params.put("pageSize", String.valueOf(10));
         params.put("type", type);
         params.put("year", year);
-        params.put("id", agent.getAgent().getShowName());
+        params.put("id", agent.getAgent().getAgentId());
         switch (type) {
             case "1":
                 if (shouldCache && null != oneLevelCommissions) view.showCommissionDetails(oneLevelCommissions);
                 else repository.commissionsDetail(params)
-                        .a(CommissionOneLoadConsumer.create(this,pageNo))
-                        .a(new ResponseObserver<PageResult<CommissionRecord>>(view) {
+                        .doOnNext(CommissionOneLoadConsumer.create(this,pageNo))
+                        .subscribe(new ResponseObserver<PageResult<CommissionRecord>>(view) {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
@@ -286,8 +286,8 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
             case "2":
                 if (shouldCache && null != twoLevelCommissions) view.showCommissionDetails(twoLevelCommissions);
                 else repository.commissionsDetail(params)
-                        .a(CommissionTwoLoadConsumer.create(this,pageNo))
-                        .a(new ResponseObserver<PageResult<CommissionRecord>>(view) {
+                        .doOnNext(CommissionTwoLoadConsumer.create(this,pageNo))
+                        .subscribe(new ResponseObserver<PageResult<CommissionRecord>>(view) {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
@@ -362,10 +362,10 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
     public void loadBasicInfo() {
         view.showBasicInfo(agent);
         ImageItem item;
-        if (!TextUtils.isEmpty(agent.getAgent().getMarriage())) {
+        if (!TextUtils.isEmpty(agent.getAgent().getLicenseImgPath())) {
             if (null == features) features = new ArrayList<>();
             else features.clear();
-            String[] temps = agent.getAgent().getMarriage().split(",");
+            String[] temps = agent.getAgent().getLicenseImgPath().split(",");
             for (String temp : temps) {
                 item = new ImageItem();
                 item.setUrl(temp);
@@ -373,10 +373,10 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
             }
             view.showInfoItems(features);
         }
-        if (!TextUtils.isEmpty(agent.getAgent().getRole())) {
+        if (!TextUtils.isEmpty(agent.getAgent().getContacterImgPath())) {
             if (null == tags) tags = new ArrayList<>();
             else tags.clear();
-            String[] temps = agent.getAgent().getRole().split(",");
+            String[] temps = agent.getAgent().getContacterImgPath().split(",");
             for (String temp : temps) {
                 item = new ImageItem();
                 item.setUrl(temp);
@@ -384,11 +384,11 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
             }
             view.appendInfoItems(tags);
         }
-        if (!TextUtils.isEmpty(agent.getAgent().getPhoneNo())) {
+        if (!TextUtils.isEmpty(agent.getAgent().getCreaterImgPath())) {
             if (null == yearTabs) yearTabs = new ArrayList<>();
             else yearTabs.clear();
             TaggedValue value;
-            for (String temp : agent.getAgent().getPhoneNo().split(",")) {
+            for (String temp : agent.getAgent().getCreaterImgPath().split(",")) {
                 value = new TaggedValue();
                 // Label is the file name only. The full string stays in the title for
                 // loadMoreFollow to open.
@@ -414,9 +414,9 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
 
     @Override
     public void loadTabPage(int pageNo) {
-        this.repository.getuserGetUser(agent.getAgent().getShowName())
-                .a(SubordinatesLoadConsumer.create(this,pageNo))
-                .a(new ResponseObserver<List<UserInfo>>(view) {
+        this.repository.getuserGetUser(agent.getAgent().getAgentId())
+                .doOnNext(SubordinatesLoadConsumer.create(this,pageNo))
+                .subscribe(new ResponseObserver<List<UserInfo>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -457,9 +457,9 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
 
     @Override
     public void setFollowFilter(int position) {
-        this.repository.agentComments(agent.getAgent().getShowName(), position, 10)
-                .a(CommentsLoadConsumer.create(this,position))
-                .a(new ResponseObserver<PageResult<Post>>(view) {
+        this.repository.agentComments(agent.getAgent().getAgentId(), position, 10)
+                .doOnNext(CommentsLoadConsumer.create(this,position))
+                .subscribe(new ResponseObserver<PageResult<Post>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -476,7 +476,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
     }
 
     public void dialPhone() {
-        UiHelper.dialPhone(view.getHostActivity(), agent.getAgent().getParentId());
+        UiHelper.dialPhone(view.getHostActivity(), agent.getAgent().getPhoneNo());
     }
 
     @Override
@@ -485,7 +485,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentDetailCo
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 repository.agentComments(comments.get(position).getPostId())
-                        .a(new RequestObserver(view) {
+                        .subscribe(new RequestObserver(view) {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);

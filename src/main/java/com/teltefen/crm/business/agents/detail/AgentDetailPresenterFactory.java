@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class AgentDetailPresenterFactory implements Factory<AgentDetailPresenter> {
     private final MembersInjector<AgentDetailPresenter> membersInjector;
     private final Provider<DataRepository> repositoryProvider;
-    private final Provider<AgentDetailContract.View> viewProvider;
+    private final Provider<AgentsDetailContract.View2> viewProvider;
     private final Provider<UserPreferences> userManagerProvider;
 
-    public AgentDetailPresenterFactory(MembersInjector<AgentDetailPresenter> membersInjector, Provider<DataRepository> repositoryProvider, Provider<AgentDetailContract.View> viewProvider, Provider<UserPreferences> userManagerProvider) {
+    public AgentDetailPresenterFactory(MembersInjector<AgentDetailPresenter> membersInjector, Provider<DataRepository> repositoryProvider, Provider<AgentsDetailContract.View2> viewProvider, Provider<UserPreferences> userManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryProvider != null;
@@ -30,7 +30,7 @@ public final class AgentDetailPresenterFactory implements Factory<AgentDetailPre
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static Factory<AgentDetailPresenter> create(MembersInjector<AgentDetailPresenter> membersInjector, Provider<DataRepository> repositoryProvider, Provider<AgentDetailContract.View> viewProvider, Provider<UserPreferences> userManagerProvider) {
+    public static Factory<AgentDetailPresenter> create(MembersInjector<AgentDetailPresenter> membersInjector, Provider<DataRepository> repositoryProvider, Provider<AgentsDetailContract.View2> viewProvider, Provider<UserPreferences> userManagerProvider) {
         return new AgentDetailPresenterFactory(membersInjector, repositoryProvider, viewProvider, userManagerProvider);
     }
 

@@ -3,9 +3,9 @@ package com.teltefen.crm.business.agents.detail;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.aa;
-import android.support.v4.b.r;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -36,9 +36,9 @@ import com.teltefen.crm.data.model.Post;
 import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.data.model.UserInfo;
+import com.teltefen.crm.di.AppComponent;
 import com.teltefen.crm.di.ComponentModule;
 import com.teltefen.crm.di.CrmComponent;
-import com.teltefen.crm.di.DaggerCrmComponent;
 import com.teltefen.crm.listener.TabSelectedListener;
 import com.teltefen.crm.util.UiHelper;
 
@@ -92,9 +92,9 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
     public void loadData() {
         // The presenter is injected before the pager is built, so pages created here can reach it
         // through this activity.
-        CrmComponent component = DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setAgentsDetail(this))
+        AppComponent component = CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setAgentsDetail(this))
                 .build();
         component.inject(this);
         setupViewPager();
@@ -110,13 +110,13 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
         // fragments stays null until loadData runs. Every result is sent to all five pages
         // whatever the request code.
         if (fragments != null) {
-            for (r fragment : fragments) {
+            for (Fragment fragment : fragments) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_phone)
     public void onClick() {
         presenter.dialPhone();
     }
@@ -127,7 +127,7 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
         // Each section is skipped when its part of the overview is null, and the views keep their
         // earlier values.
         if (detail.getLoginUserInfo() != null) {
-            UiHelper.loadAvatar(detail.getLoginUserInfo().getAvatar(), mImgAvatar);
+            UiHelper.loadAvatar(detail.getLoginUserInfo().getAvatarPath(), mImgAvatar);
             mTextName.setText(detail.getLoginUserInfo().getShowName());
         }
         if (detail.getAgentUserInfo() != null) {
@@ -144,15 +144,15 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
             }
             // Empty area parts are skipped; if both are empty the area text is set to an empty
             // string.
-            if (!TextUtils.isEmpty(detail.getAgent().getArea())) {
-                areaBuilder.append(detail.getAgent().getArea());
+            if (!TextUtils.isEmpty(detail.getAgent().getAgentProvinceName())) {
+                areaBuilder.append(detail.getAgent().getAgentProvinceName());
             }
-            if (!TextUtils.isEmpty(detail.getAgent().getSubArea())) {
-                areaBuilder.append(detail.getAgent().getSubArea());
+            if (!TextUtils.isEmpty(detail.getAgent().getAgentCityName())) {
+                areaBuilder.append(detail.getAgent().getAgentCityName());
             }
             mTextArea.setText(areaBuilder.toString());
             // The end-of-agency label shows only for an inactive agent.
-            mTextEndagents.setVisibility(detail.getAgent().isActive() ? View.GONE : View.VISIBLE);
+            mTextEndagents.setVisibility(detail.getAgent().isActived() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -189,7 +189,7 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
                     mPagerAgents.setCurrentItem(tab.getPosition());
                 }
             });
-            mPagerAgents.a(new ViewPager.j() {
+            mPagerAgents.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -231,14 +231,14 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
     }
 
 
-    private class AgentsPagerAdapter extends aa {
+    private class AgentsPagerAdapter extends FragmentPagerAdapter {
 
-        AgentsPagerAdapter(w fm) {
+        AgentsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public r a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -17,7 +17,7 @@ public interface AgentsDetailContract {
      * Each show or append call fills one page of the detail pager: follow list, stores, info, team
      * or commission.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showInfoItems(List<ImageItem> items);
 

@@ -66,34 +66,34 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
     } else
       addressBuilder.delete(0, addressBuilder.length());
     // 绑定
-    mTextName.setText(agentOverview.getAgent().getName());
-    mTextPhone.setText(agentOverview.getAgent().getPhone());
-    mTextIdcard.setText(agentOverview.getAgent().getIdCard());
+    mTextName.setText(agentOverview.getAgent().getUsername());
+    mTextPhone.setText(agentOverview.getAgent().getPhoneNo());
+    mTextIdcard.setText(agentOverview.getAgent().getIdentityCardNo());
     // 省 市
-    if(!TextUtils.isEmpty(agentOverview.getAgent().getProvince())){
-      addressBuilder.append(agentOverview.getAgent().getProvince());
+    if(!TextUtils.isEmpty(agentOverview.getAgent().getAgentProvinceName())){
+      addressBuilder.append(agentOverview.getAgent().getAgentProvinceName());
     }
-    if(!TextUtils.isEmpty(agentOverview.getAgent().getCity())){
-      addressBuilder.append(agentOverview.getAgent().getCity());
+    if(!TextUtils.isEmpty(agentOverview.getAgent().getAgentCityName())){
+      addressBuilder.append(agentOverview.getAgent().getAgentCityName());
     }
     mTextArea.setText(addressBuilder.toString());
     mTextStartdate.setText(UiHelper.formatDate(
-        agentOverview.getAgent().getStartDate(),"yyyy-MM-dd"));
+        agentOverview.getAgent().getStartTime(),"yyyy-MM-dd"));
     mTextEnddate.setText(UiHelper.formatDate(
-        agentOverview.getAgent().getEndDate(),"yyyy-MM-dd"));
+        agentOverview.getAgent().getEndTime(),"yyyy-MM-dd"));
     mTextCompanyname.setText(agentOverview.getAgent().getCompanyName());
     // 公司地址
     addressBuilder.delete(0,addressBuilder.length());
     // The four company parts are appended in this order with no separators and without the empty
     // checks used above.
-    addressBuilder.append(agentOverview.getAgent().getCompanyProvince()).append(agentOverview.getAgent().getCompanyCity())
-        .append(agentOverview.getAgent().getCompanyDistrict()).append(agentOverview.getAgent().getCompanyAddress());
+    addressBuilder.append(agentOverview.getAgent().getProvinceName()).append(agentOverview.getAgent().getCityName())
+        .append(agentOverview.getAgent().getAreaName()).append(agentOverview.getAgent().getAddress());
     mTextCompanyadress.setText(addressBuilder.toString());
   }
 
   // 附件
   void onAnnexClick(Integer integer) throws Exception {
-    activity.dismissProgress().handleAnnexClick(integer);
+    activity.dismissProgress().loadMoreFollow(integer);
   }
 
   /**
@@ -107,7 +107,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 公司资料
   void onCompanyClick(Integer integer) throws Exception {
-    activity.dismissProgress().handleCompanyClick(integer);
+    activity.dismissProgress().loadTeam(integer);
   }
 
   /**
@@ -120,7 +120,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 证照
   void onLicenseClick(Integer integer) throws Exception {
-    activity.dismissProgress().handleLicenseClick(integer);
+    activity.dismissProgress().loadCommission(integer);
   }
 
   /**
@@ -154,7 +154,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
     annexAdapter.observePositionClick(AnnexClickListener.create(this));
     // Agent info is requested only after all three adapters and their click observers exist, so
     // the results can arrive through the setters.
-    activity.dismissProgress().loadAgentInfo();
+    activity.dismissProgress().loadBasicInfo();
   }
 
   @Override

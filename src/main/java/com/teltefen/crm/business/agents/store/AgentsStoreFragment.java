@@ -29,8 +29,12 @@ import java.util.List;
  * list, and all loading goes through the host activity's presenter.
  */
 public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
-    @BindView
-    TextView mTextStore, mTextOpen, mImgEmpty;
+    @BindView(R.id.text_store)
+    TextView mTextStore;
+    @BindView(R.id.text_open)
+    TextView mTextOpen;
+    @BindView(R.id.img_empty)
+    TextView mImgEmpty;
     @BindView(R.id.recycler_features)
     RecyclerView mRecyclerFeatures;
     @BindView(R.id.refresh_features)
@@ -62,7 +66,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         adapter.observePositionClick(StoreLoadConsumer.create(this));
 
         // Counts are requested only here. Refresh and paging reload the list but not the counts.
-        mActivity.getPresenter().loadStoreCounts();
+        activity.dismissProgress().getDisposables();
         // Starts the first list load, since setRefreshing always requests page 1.
         setRefreshing(false);
     }
@@ -75,7 +79,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
 
-        mActivity.getPresenter().loadStorePage(positionStart);
+        activity.dismissProgress().loadFollowRecords(positionStart);
     }
 
     /**
@@ -86,7 +90,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        mActivity.getPresenter().loadStorePage(1);
+        activity.dismissProgress().loadFollowRecords(1);
     }
 
     @Override
@@ -114,7 +118,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
      * throws ClassCastException.
      */
     void loadStore(Object position) throws Exception {
-        mActivity.getPresenter().onStoreClick(((Integer) position).intValue());
+        activity.dismissProgress().loadStores(((Integer) position).intValue());
     }
 
     public void showCounts(int storeCounts, int openCounts) {
@@ -190,13 +194,13 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
                     holder1.mTextName.setText(shop.getShopBase().getName());
 
                     // A follow time of 0 or less is shown as no follow-up.
-                    if (shop.getShopStatus().getLastFollowTime() > 0) {
-                        holder1.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(shop.getShopStatus().getLastFollowTime())));
+                    if (shop.getShopStatus().getLastContactTime() > 0) {
+                        holder1.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(shop.getShopStatus().getLastContactTime())));
                     } else {
                         holder1.mTextLast.setText("无跟进");
                     }
-                    holder1.mTextTag.setVisibility(shop.getShopBase().hasTag() ? View.VISIBLE : View.INVISIBLE);
-                    holder1.mTextPrincipal.setText(String.format("负责人: %s", shop.getShopStatus().getPrincipal()));
+                    holder1.mTextTag.setVisibility(shop.getShopBase().isVip() ? View.VISIBLE : View.INVISIBLE);
+                    holder1.mTextPrincipal.setText(String.format("负责人: %s", shop.getShopStatus().getSellerName()));
                 } else {
                     StoreStatusHolder holder1 = (StoreStatusHolder) holder;
                     holder1.mTextName.setText(shop.getShopBase().getName());
@@ -213,7 +217,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
                         holder1.mTextStatus.setText("审核未通过");
                     }
 
-                    holder1.mTextTime.setText(String.format("提交时间: %s", UiHelper.formatDateTime(shop.getShopStatus().getSubmitTime())));
+                    holder1.mTextTime.setText(String.format("提交时间: %s", UiHelper.formatDateTime(shop.getShopStatus().getCreateTime())));
                 }
             }
         }
@@ -223,8 +227,14 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
      * Row holder for type 0 (status "5").
      */
     class StoreHolder extends RecyclerView.ViewHolder {
-        @BindView
-        TextView mTextName, mTextTag, mTextPrincipal, mTextLast;
+        @BindView(R.id.text_name)
+        TextView mTextName;
+        @BindView(R.id.text_tag)
+        TextView mTextTag;
+        @BindView(R.id.text_principal)
+        TextView mTextPrincipal;
+        @BindView(R.id.text_last)
+        TextView mTextLast;
 
         StoreHolder(View itemView) {
             super(itemView);
@@ -236,8 +246,12 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
      * Row holder for type 1, the rows shown with a review status.
      */
     class StoreStatusHolder extends RecyclerView.ViewHolder {
-        @BindView
-        TextView mTextName, mTextTime, mTextStatus;
+        @BindView(R.id.text_name)
+        TextView mTextName;
+        @BindView(R.id.text_time)
+        TextView mTextTime;
+        @BindView(R.id.text_status)
+        TextView mTextStatus;
 
         StoreStatusHolder(View itemView) {
             super(itemView);

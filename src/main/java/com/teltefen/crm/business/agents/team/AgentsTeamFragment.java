@@ -70,7 +70,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
         // positionStart is passed on unchanged as the page number.
-        mActivity.getPresenter().loadTeamPage(positionStart);
+        activity.dismissProgress().loadTabPage(positionStart);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        mActivity.getPresenter().loadTeamPage(1);
+        activity.dismissProgress().loadTabPage(1);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     }
 
     void loadTeam(Integer position) throws Exception {
-        mActivity.getPresenter().onTeamMemberClick(position);
+        activity.dismissProgress().setStoreFilter(position);
     }
 
     /**
@@ -140,7 +140,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
             // gets bound then.
             UserInfo userInfo = items.get(position);
             UiHelper.loadAvatar(userInfo.getAvatarPath(), holder.mImgAvatar);
-            holder.mTextName.setText(userInfo.getUserId());
+            holder.mTextName.setText(userInfo.getShowName());
             holder.mTextDuties.setText(CrmUtils.translateRole(userInfo.getRole()));
         }
 
@@ -153,8 +153,10 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     class TeamHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img_avatar)
         CircleImageView mImgAvatar;
-        @BindView
-        TextView mTextName, mTextDuties;
+        @BindView(R.id.text_name)
+        TextView mTextName;
+        @BindView(R.id.text_duties)
+        TextView mTextDuties;
 
         TeamHolder(View itemView) {
             super(itemView);

@@ -74,7 +74,7 @@ public class BulletinListPresenter extends BasePresenter implements BulletinList
                         // Appends the new page, so later pages extend the list and page 1 replaces
                         // it.
                         bulletins.addAll(pageResult.getItems());
-                        BulletinListPresenter.this.view.showBulletins(bulletins);
+                        view.showBulletins(bulletins);
                     }
 
                     @Override

@@ -68,8 +68,8 @@ public class ForgottenListActivity extends BaseActivity
         List<TaggedValue> result = new ArrayList<>();
         for (String s : strings) {
             TaggedValue taggedValue = new TaggedValue();
-            taggedValue.setSelected(false);
-            taggedValue.setName(s);
+            taggedValue.setFlag(false);
+            taggedValue.setLabel(s);
             result.add(taggedValue);
         }
         return result;
@@ -239,7 +239,7 @@ public class ForgottenListActivity extends BaseActivity
 
             // lasttime is subtracted from System.currentTimeMillis, so it is epoch milliseconds. A
             // value of 0 or less means no follow-up.
-            long lasttime = shop.getShopStatus().getLastFollowTime();
+            long lasttime = shop.getShopStatus().getLastContactTime();
             if (lasttime > 0) {
                 holder.mTextLasttime.setText(String.format("最后跟进: %s",
                     UiHelper.formatDateTime(lasttime)));

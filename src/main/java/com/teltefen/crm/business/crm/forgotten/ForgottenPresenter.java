@@ -64,7 +64,7 @@ public class ForgottenPresenter extends BasePresenter implements
     @SuppressWarnings("unchecked")
     public void loadForgottenShops(final int page, int filter) {
         repository.shopforgotten(filterToDays(filter), page, 10)
-            .a(PageResultConsumer.create(this, page))
+            .doOnNext(PageResultConsumer.create(this, page))
             .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -73,8 +73,8 @@ public class ForgottenPresenter extends BasePresenter implements
                 }
 
                 @Override
-                public void b_(PageResult<Shop> result) {
-                    super.b_(result);
+                public void onNext(PageResult<Shop> result) {
+                    super.onNext(result);
                     // shops must already exist here, and prepareShops is the only place that
                     // creates it. The whole list, not just the new page, goes to the view.
                     shops.addAll(result.getItems());
@@ -109,8 +109,8 @@ public class ForgottenPresenter extends BasePresenter implements
                 }
 
                 @Override
-                public void b_(ShopRecord shopRecord) {
-                    super.b_(shopRecord);
+                public void onNext(ShopRecord shopRecord) {
+                    super.onNext(shopRecord);
                     // 123 must match the request code checked in
                     // ForgottenListActivity.onActivityResult, which reloads page 1 on RESULT_OK.
                     ARouter.getInstance()

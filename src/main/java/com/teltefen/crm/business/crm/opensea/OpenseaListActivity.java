@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -130,7 +130,7 @@ public class OpenseaListActivity extends BaseActivity implements OpenseaContract
     @Override
     public void loadData() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         CrmComponent.builder().setAppComponent2(((App) getApplication())
                 .getAppComponent()).setComponentModule(new ComponentModule().setOpenSea(this)).build()
@@ -139,7 +139,7 @@ public class OpenseaListActivity extends BaseActivity implements OpenseaContract
         mViewpagerOpensea.setAdapter(new OpenseaPagerAdapter(getSupportFragmentManager()));
         // Called after setAdapter so the tabs take their titles from getPageTitle.
         mTabOpensea.setupWithViewPager(mViewpagerOpensea);
-        mViewpagerOpensea.a(new ViewPager.SimpleOnPageChangeListener() {
+        mViewpagerOpensea.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -191,14 +191,14 @@ public class OpenseaListActivity extends BaseActivity implements OpenseaContract
     }
 
     // Page count follows the fragments list; TAB_TITLES needs an entry for every position.
-    private class OpenseaPagerAdapter extends aa {
+    private class OpenseaPagerAdapter extends FragmentPagerAdapter {
 
         public OpenseaPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
@@ -260,7 +260,7 @@ public class OpenseaListActivity extends BaseActivity implements OpenseaContract
         public void bindHolder(OpenseaHolder holder, int position) {
             bindPositionClick(holder.itemView, position);
             Shop shop = items.get(position);
-            holder.mTextTitle.setText(shop.getShopBase().getShopName());
+            holder.mTextTitle.setText(shop.getShopBase().getName());
             if (type == 0) {
                 // 如果为店铺列表
                 holder.mTextTag.setVisibility(shop.getShopBase().isVip() ? View.VISIBLE : View.GONE);

@@ -149,7 +149,7 @@ public class OpenseaPresenter extends BasePresenter implements OpenseaContract.P
     @Override
     public void loadFilters(int type) {
         if (filterNames == null) {
-            repository.shoptypes("list").a(new ResponseObserver(view) {
+            repository.shoptypes("list").subscribe(new ResponseObserver(view) {
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
@@ -202,7 +202,7 @@ public class OpenseaPresenter extends BasePresenter implements OpenseaContract.P
                 looking = shops;
                 break;
         }
-        repository.shops(looking.get(position).getId()).a(new ResponseObserver(view) {
+        repository.shops(looking.get(position).getId()).subscribe(new ResponseObserver(view) {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -304,8 +304,8 @@ public class OpenseaPresenter extends BasePresenter implements OpenseaContract.P
         }
 
         repository.opensea(conditions, page, 10)
-                .a(OpenseaPageConsumer.create(this, type, page))
-                .a(new ResponseObserver(view) {
+                .doOnNext(OpenseaPageConsumer.create(this, type, page))
+                .subscribe(new ResponseObserver(view) {
 
                     @Override
                     public void onSubscribe(Disposable d) {

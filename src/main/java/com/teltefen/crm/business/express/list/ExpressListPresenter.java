@@ -71,7 +71,7 @@ public class ExpressListPresenter extends BasePresenter implements ExpressListCo
                         // New items are appended, and the full accumulated list is passed to the
                         // view.
                         expressList.addAll(result.getItems());
-                        ExpressListPresenter.this.view.showExpressList(expressList);
+                        view.showExpressList(expressList);
                     }
                 });
     }

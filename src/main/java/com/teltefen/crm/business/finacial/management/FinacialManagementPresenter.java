@@ -91,7 +91,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
             @Override
             public void onNext(Balance balance) {
                 super.onNext(balance);
-                FinacialManagementPresenter.this.view.setBalance(balance.getBalance());
+                view.setBalance(balance.getBalance());
                 CrmUtils.saveAndPostIndex(view.getHostActivity(), balance.getBalance());
             }
         });
@@ -145,7 +145,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
                         // Pages after 1 add to what is already there, and the whole list is passed
                         // to the view.
                         expenditureList.addAll(pageResult.getItems());
-                        FinacialManagementPresenter.this.view.showExpenditures(expenditureList);
+                        view.showExpenditures(expenditureList);
                     }
                 });
     }
@@ -188,7 +188,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
                     public void onNext(PageResult<Order> pageResult) {
                         super.onNext(pageResult);
                         rechargeList.addAll(pageResult.getItems());
-                        FinacialManagementPresenter.this.view.showRecharges(rechargeList);
+                        view.showRecharges(rechargeList);
                     }
                 });
     }

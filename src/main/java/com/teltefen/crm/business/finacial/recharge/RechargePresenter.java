@@ -55,7 +55,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
 
             @Override
             public void onNext(List<String> platforms) {
-                RechargePresenter.this.view.showPlatforms(platforms);
+                view.showPlatforms(platforms);
             }
         });
     }
@@ -94,7 +94,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
                     public void onNext(Balance balance) {
                         CrmUtils.saveAndPostIndex(view.getHostActivity(), balance.getBalance());
                         view.showToast("充值成功");
-                        RechargePresenter.this.view.onRecharged();
+                        view.onRecharged();
                     }
 
                     @Override

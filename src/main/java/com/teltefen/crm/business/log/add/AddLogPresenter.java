@@ -243,25 +243,25 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
                 switch (logType) {
                     case "1":
 
-                        view.showDate(CrmUtils.formatDay(dateKey));
+                        AddLogPresenter.this.view.showDate(CrmUtils.formatDay(dateKey));
 
                         break;
                     case "2":
 
-                        view.showDate(CrmUtils.formatDayRange(dateKey));
+                        AddLogPresenter.this.view.showDate(CrmUtils.formatDayRange(dateKey));
 
                         break;
                     case "3":
 
-                        view.showDate(CrmUtils.formatMonth(dateKey));
+                        AddLogPresenter.this.view.showDate(CrmUtils.formatMonth(dateKey));
 
                         break;
                 }
 
-                view.showTypeHints(logType);
+                AddLogPresenter.this.view.showTypeHints(logType);
 
                 /*初始日志内容*/
-                view.showLogDetail(workLogBundle);
+                AddLogPresenter.this.view.showLogDetail(workLogBundle);
 
                 if (!TextUtils.isEmpty(workLogBundle.getWorkLog().getImgPath())) {
                     // Stored paths are comma-separated and are appended after any entries already
@@ -282,7 +282,7 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
                 }
 
                 /*初始日志图片*/
-                view.showImages(images);
+                AddLogPresenter.this.view.showImages(images);
 
                 /*初始日志人员*/
                 if (workLogBundle.getReceiveList() != null && !workLogBundle.getReceiveList().isEmpty()) {
@@ -397,7 +397,7 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
                 super.onNext(imageItem);
 
                 addImage(imageItem);
-                view.showImages(images);
+                AddLogPresenter.this.view.showImages(images);
             }
         });
     }

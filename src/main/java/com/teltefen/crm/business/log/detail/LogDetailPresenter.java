@@ -113,7 +113,7 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
       public void onNext(WorkLogBundle workLogBundle) {
         super.onNext(workLogBundle);
 
-        view.showDetail(workLogBundle);
+        LogDetailPresenter.this.view.showDetail(workLogBundle);
       }
     });
   }

@@ -110,7 +110,7 @@ public class IssuedListFragment extends BaseFragment<MainActivity> {
 
     activity.getPresenter().loadLogs(1, "1", null, null, "");
 
-    activity.getPresenter().loadUnread();
+    activity.getPresenter().loadUnreadCount();
   }
 
   @OnClick(R.id.btn_unread)

@@ -50,8 +50,8 @@ public class GuideActivity extends BaseActivity implements GuideContract.View2 {
         UiHelper.setFullscreenFlags(getWindow().getDecorView());
         //注入
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().bindView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setGuide(this))
                 .build()
                 .inject(this);
 
@@ -77,7 +77,7 @@ public class GuideActivity extends BaseActivity implements GuideContract.View2 {
         mViewpagerGuide.setOffscreenPageLimit(guideImages.length);
         mViewpagerGuide.setAdapter(new GuidePagerAdapter());
         mViewpagerGuide.setPageTransformer(true, new ScalePageTransformer());
-        mViewpagerGuide.a(new ViewPager.SimpleOnPageChangeListener() {
+        mViewpagerGuide.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

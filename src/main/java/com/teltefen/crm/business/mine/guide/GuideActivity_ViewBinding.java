@@ -22,4 +22,12 @@ public class GuideActivity_ViewBinding<T extends GuideActivity> implements Unbin
     target.mViewpagerGuide = Utils.findRequiredViewAsType(source, R.id.viewpager_guide, "field 'mViewpagerGuide'", ViewPager.class);
     target.mRadioGuide = Utils.findRequiredViewAsType(source, R.id.radio_guide, "field 'mRadioGuide'", RadioGroup.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mViewpagerGuide = null;
+    target.mRadioGuide = null;
+    target = null;
+  }
 }

@@ -10,7 +10,7 @@ public interface GuideContract {
     /**
      * getHostActivity, used by GuidePresenter, comes from DataView.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
     }
 

@@ -14,7 +14,7 @@ import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 
 import javax.inject.Inject;
 
@@ -64,9 +64,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void loadData() {
         // The presenter is injected here, so it stays null until loadData has run, and
         // getPresenter returns null before then.
-        DaggerCrmComponent.builder()
-                .componentModule(new ComponentModule().view(this))
-                .appComponent(((App) getApplication()).getAppComponent())
+        CrmComponent.builder()
+                .setComponentModule(new ComponentModule().setLogin(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
                 .build().inject(this);
 
         setTitle(getString(R.string.login));

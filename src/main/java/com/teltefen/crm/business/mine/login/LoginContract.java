@@ -9,7 +9,7 @@ public interface LoginContract {
     /**
      * The presenter uses setUsername to prefill the login field.
      */
-    interface View extends DataView<Presenter> {
+    interface View extends DataView {
         void setUsername(String username);
     }
 }

@@ -28,8 +28,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
 
         // The field is prefilled only with a non-empty cached phone, so existing text is never
         // overwritten with nothing.
@@ -62,14 +62,14 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             @Override
             public void onNext(UserInfo result) {
                 super.onNext(result);
-                // The returned user is saved in onNext. Navigation waits for onFinished to report
+                // The returned user is saved in onNext. Navigation waits for onFinish to report
                 // success.
                 userCache.saveUser(result);
             }
 
             @Override
-            protected void onFinished(boolean success) {
-                super.onFinished(success);
+            protected void onFinish(boolean success) {
+                super.onFinish(success);
 
                 // On failure the user stays on the login screen.
                 if (success) {

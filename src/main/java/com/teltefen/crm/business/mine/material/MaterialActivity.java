@@ -15,7 +15,7 @@ import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 import com.teltefen.crm.data.model.UserInfo;
 import com.teltefen.crm.util.CrmUtils;
 import com.teltefen.crm.util.UiHelper;
@@ -68,9 +68,9 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.V
     @Override
     public void loadData() {
         // The presenter is injected here. It is null until loadData runs.
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().view(this)).build().inject(this);
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setMaterial(this)).build().inject(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface MaterialContract {
     /**
      * showAvatar refreshes only the image after an upload. showUserInfo fills the whole profile.
      */
-    interface View extends DataView<Presenter> {
+    interface View extends DataView {
         void showUserInfo(UserInfo user);
 
         void showAvatar(String path);

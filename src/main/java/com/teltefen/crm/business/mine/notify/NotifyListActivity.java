@@ -3,7 +3,7 @@ package com.teltefen.crm.business.mine.notify;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -67,7 +67,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
         });
 
         //ViewPager和TabLayout关联
-        mViewpagerNotify.a(new ViewPager.SimpleOnPageChangeListener() {
+        mViewpagerNotify.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -108,8 +108,8 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
     public void loadData() {
         //初始化一堆DI相关的
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setNotifyList(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setNotify(this))
                 .build().inject(this);
 
         // Index 0 and 1 line up with tabTitles and the tab positions.
@@ -132,14 +132,14 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
         return presenter;
     }
 
-    private class NotifyPagerAdapter extends aa {
+    private class NotifyPagerAdapter extends FragmentPagerAdapter {
 
         public NotifyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The same position indexes fragments and tabTitles, so both must keep the same length
             // and order.
             return fragments.get(position);

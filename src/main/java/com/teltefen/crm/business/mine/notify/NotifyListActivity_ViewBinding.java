@@ -15,7 +15,15 @@ public class NotifyListActivity_ViewBinding<T extends NotifyListActivity> implem
     public NotifyListActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mTabNotify = Utils.a(source, R.id.tab_notify, "field 'mTabNotify'", TabLayout.class);
-        target.mViewpagerNotify = Utils.a(source, R.id.viewpager_notify, "field 'mViewpagerNotify'", ViewPager.class);
+        target.mTabNotify = Utils.findRequiredViewAsType(source, R.id.tab_notify, "field 'mTabNotify'", TabLayout.class);
+        target.mViewpagerNotify = Utils.findRequiredViewAsType(source, R.id.viewpager_notify, "field 'mViewpagerNotify'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTabNotify = null;
+        target.mViewpagerNotify = null;
+        target = null;
     }
 }

@@ -14,7 +14,7 @@ public interface NotifyListContract {
     /**
      * NotifyListActivity implements this, and the presenter receives it as its view.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showHasUnread(Boolean hasUnread);
 

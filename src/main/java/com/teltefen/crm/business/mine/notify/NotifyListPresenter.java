@@ -63,8 +63,8 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
         // The page size is fixed at 10. prepareLists readies the target list before onNext appends
         // the page to it.
         repository.messages(page, 10, isRead, typesFilter)
-                .a(pageResult -> prepareLists(isRead, page, pageResult))
-                .a(new ResponseObserver<PageResult<NoticeItem>>(view) {
+                .doOnNext(pageResult -> prepareLists(isRead, page, pageResult))
+                .subscribe(new ResponseObserver<PageResult<NoticeItem>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -124,7 +124,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
             // row updated, RESULT_OK set on the host activity and the target opened. On error
             // nothing opens.
             repository.messages(notice.getId())
-                    .a(new RequestObserver(view) {
+                    .subscribe(new RequestObserver(view) {
                         @Override
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
@@ -169,7 +169,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
      */
     private void openWorkLog(final String workLogType, String logId) {
         repository.worklogs(logId)
-                .a(new ResponseObserver<WorkLogBundle>(view) {
+                .subscribe(new ResponseObserver<WorkLogBundle>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -190,7 +190,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
 
     private void openShopDetail(String shopId) {
         repository.shops(shopId)
-                .a(new ResponseObserver<ShopRecord>(view) {
+                .subscribe(new ResponseObserver<ShopRecord>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -211,7 +211,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
 
     private void openShopReview(String shopId) {
         repository.shops(shopId)
-                .a(new ResponseObserver<ShopRecord>(view) {
+                .subscribe(new ResponseObserver<ShopRecord>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -232,7 +232,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
     @Override
     public void getDisposables() {
         repository.num(false, null)
-                .a(new ResponseObserver<List<MessageCountModel>>(view) {
+                .subscribe(new ResponseObserver<List<MessageCountModel>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

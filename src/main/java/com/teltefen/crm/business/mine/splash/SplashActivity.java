@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.teltefen.crm.R;
 import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
@@ -17,6 +19,7 @@ import javax.inject.Inject;
 /**
  * Start screen. After a fixed delay it asks the presenter which screen comes next.
  */
+@Route(path = "/business/mine/splash")
 public class SplashActivity extends BaseActivity implements SplashContract.View {
 
     @BindView(R.id.img_splash)
@@ -41,8 +44,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         UiHelper.setFullscreenFlags(getWindow().getDecorView());
 
         // 通过组件依赖进行注入
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setView(this))
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setSplash(this))
                 .build().inject(this);
         // Navigation runs 3000 ms later, posted through the image view. Injection above must
         // already have filled userPresenter.

@@ -20,4 +20,11 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> implements Unb
 
         target.mImgSplash = Utils.findRequiredViewAsType(source, R.id.img_splash, "field 'mImgSplash'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mImgSplash = null;
+        target = null;
+    }
 }

@@ -23,4 +23,12 @@ public class UserListActivity$UserPickHolder_ViewBinding<T extends UserListActiv
     target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
     target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", AppCompatTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mImgAvatar = null;
+    target.mTextName = null;
+    target = null;
+  }
 }

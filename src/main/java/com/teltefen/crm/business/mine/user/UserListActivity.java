@@ -115,8 +115,8 @@ public class UserListActivity extends BaseActivity implements UserListContract.V
     @Override
     public void loadData() {
         // Injection must come before the isAgentAdmin check below, which uses userPresenter.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setView(this))
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setUser(this))
                 .build()
                 .inject(this);
 

@@ -22,4 +22,12 @@ public class UserListActivity_ViewBinding<T extends UserListActivity> implements
     target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
     target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerFeatures = null;
+    target.mRefreshFeatures = null;
+    target = null;
+  }
 }

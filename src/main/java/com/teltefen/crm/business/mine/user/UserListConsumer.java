@@ -1,9 +1,8 @@
 package com.teltefen.crm.business.mine.user;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
-final class UserListConsumer implements b.a.d.e {
+final class UserListConsumer implements io.reactivex.functions.Consumer {
 
     private final UserListPresenter presenter;
 
@@ -11,13 +10,12 @@ final class UserListConsumer implements b.a.d.e {
         this.presenter = presenter;
     }
 
-    public static b.a.d.e create(UserListPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(UserListPresenter presenter) {
         return new UserListConsumer(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         presenter.resetUsers((List) value);
     }
 }

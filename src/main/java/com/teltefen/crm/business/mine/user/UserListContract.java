@@ -9,7 +9,7 @@ import java.util.List;
  * View2 only adds showUsers, and the presenter contract adds nothing to the base.
  */
 public interface UserListContract {
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showUsers(List<UserInfo> users);
     }
 

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Every get() builds a new UserListPresenter and pulls fresh values from all three providers, so
  * nothing is cached here.
  */
-public final class UserPresenterFactory implements dagger.a.b_2<UserListPresenter> {
+public final class UserPresenterFactory implements dagger.internal.Factory<UserListPresenter> {
 
     private final MembersInjector<UserListPresenter> membersInjector;
     private final Provider<DataRepository> dataRepositoryProvider;
     private final Provider<UserPreferences> dataSourceProvider;
-    private final Provider<UserContract.View> viewProvider;
+    private final Provider<UserListContract.View2> viewProvider;
 
     public UserPresenterFactory(
             MembersInjector<UserListPresenter> membersInjector,
             Provider<DataRepository> dataRepositoryProvider,
             Provider<UserPreferences> dataSourceProvider,
-            Provider<UserContract.View> viewProvider) {
+            Provider<UserListContract.View2> viewProvider) {
         // These asserts only run with -ea; otherwise a null provider is stored silently and fails
         // later, inside get().
         assert membersInjector != null;
@@ -35,11 +35,11 @@ public final class UserPresenterFactory implements dagger.a.b_2<UserListPresente
         this.viewProvider = viewProvider;
     }
 
-    public static dagger.a.b_2<UserListPresenter> create(
+    public static dagger.internal.Factory<UserListPresenter> create(
             MembersInjector<UserListPresenter> membersInjector,
             Provider<DataRepository> dataRepositoryProvider,
             Provider<UserPreferences> dataSourceProvider,
-            Provider<UserContract.View> viewProvider) {
+            Provider<UserListContract.View2> viewProvider) {
         return new UserPresenterFactory(membersInjector, dataRepositoryProvider, dataSourceProvider, viewProvider);
     }
 

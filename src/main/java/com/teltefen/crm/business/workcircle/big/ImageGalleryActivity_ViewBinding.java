@@ -23,4 +23,15 @@ public class ImageGalleryActivity_ViewBinding<T extends ImageGalleryActivity> im
     target.mIconGroup = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.icon_group, "field 'mIconGroup'", RadioGroup.class);
     target.mLayRoot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lay_root, "field 'mLayRoot'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPagerGallery = null;
+    target.mIconGroup = null;
+    target.mLayRoot = null;
+  }
 }

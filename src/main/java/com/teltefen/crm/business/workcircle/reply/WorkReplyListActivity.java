@@ -118,7 +118,7 @@ public class WorkReplyListActivity extends BaseActivity implements WorkReplyList
         adapter.notifyDataSetChanged();
     }
 
-    private class ReplyAdapter extends BaseClickAdapter {
+    private class ReplyAdapter extends BaseClickAdapter<RecyclerView.ViewHolder> {
 
         private List<FeedItem> replies;
 

@@ -50,7 +50,7 @@ public class WorkReplyListPresenter extends BasePresenter implements WorkReplyLi
                             // The cache is set before display, so later calls take the cached
                             // branch.
                             replies = data;
-                            view.showReplies(replies);
+                            WorkReplyListPresenter.this.view.showReplies(replies);
                         }
                     });
         }

@@ -22,7 +22,7 @@ import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
 import com.teltefen.crm.data.model.ImageItem;
 import com.teltefen.crm.di.ComponentModule;
-import com.teltefen.crm.di.DaggerCrmComponent;
+import com.teltefen.crm.di.CrmComponent;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class AddFollowAgentsActivity extends BaseActivity implements AddFollowCo
     public void loadData() {
         // Injection must run before anything touches presenter; the adapter callbacks set below
         // call into it.
-        DaggerCrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setAgentsFollowAdd(this))
+        CrmComponent.builder()
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setAgentsFollowAdd(this))
                 .build().inject(this);
 
         mRecyclerFeatures.setNestedScrollingEnabled(false);
@@ -70,8 +70,8 @@ public class AddFollowAgentsActivity extends BaseActivity implements AddFollowCo
         adapter4 = new PickImageAdapter(3);
         mRecyclerFeatures.setAdapter(adapter4);
 
-        adapter4.setOnPhotoClick(PhotoClickConsumer.create(this));
-        adapter4.setOnDeleteClick(DeleteClickConsumer.create(this));
+        adapter4.observePositionClick(PhotoClickConsumer.create(this));
+        adapter4.observePairClick(DeleteClickConsumer.create(this));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.teltefen.crm.business.agents.follow.add;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import b.a.b.b_2;
-import b.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -44,8 +44,8 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         entity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         if (photos == null) {
             photos = new ArrayList<>();
@@ -96,7 +96,7 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
     public void submit(String content) {
         AgentContent agentContent = new AgentContent();
         agentContent.setContent(content);
-        agentContent.setAgentID(entity.getAgent().getId());
+        agentContent.setAgentID(entity.getAgent().getAgentId());
         // Runs when there is more than the lone placeholder. With images "a" and "b", the builder
         // holds "a,b,".
         if (photos.size() > 1) {
@@ -109,10 +109,10 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
             agentContent.setContentImgPath(UiHelper.removeTrailingComma(builder.toString()));
         }
         repository.agentComments(agentContent)
-                .a(new RequestObserver(view) {
+                .subscribe(new RequestObserver(view) {
                     @Override
-                    public void a(b_2 d) {
-                        super.a(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                         addDisposable(d);
                     }
 
@@ -122,8 +122,8 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
                     }
 
                     @Override
-                    public void f_() {
-                        super.f_();
+                    public void onComplete() {
+                        super.onComplete();
                         // RESULT_OK is set so the opener can tell that a comment was submitted.
                         view.getHostActivity().setResult(Activity.RESULT_OK);
                         DialogUtils.showDialog(view.getHostActivity(), "提交成功");
@@ -132,23 +132,23 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
     }
 
     public void uploadImages(List<String> paths) {
-        List<k_2<ImageItem>> list = new ArrayList<>();
+        List<Observable<ImageItem>> list = new ArrayList<>();
         // Each path becomes its own upload; results arrive one item at a time in onUploaded.
         for (String path : paths) {
-            k_2<ImageItem> item = UiHelper.uploadImage(path, repository, view.getHostActivity());
+            Observable<ImageItem> item = UiHelper.uploadImage(path, repository, view.getHostActivity());
             list.add(item);
         }
-        k_2.a(list)
-                .a(new ResponseObserver(view) {
+        Observable.concat(list)
+                .subscribe(new ResponseObserver(view) {
                     @Override
-                    public void a(b_2 d) {
-                        super.a(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                         addDisposable(d);
                     }
 
                     // replaces the trailing placeholder with the uploaded image
                     public void onUploaded(ImageItem item) {
-                        super.b_(item);
+                        super.onNext(item);
                         // Assumes the last entry is the placeholder. With 8 images plus a
                         // placeholder, the upload leaves 9 images and no placeholder.
                         photos.remove(photos.size() - 1);
@@ -160,7 +160,7 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
                     }
 
                     @Override
-                    public void b_(Object o) {
+                    public void onNext(Object o) {
                         onUploaded((ImageItem) o);
                     }
                 });

@@ -13,7 +13,7 @@ public interface AddFollowContract {
     /**
      * showItems receives the whole list, including the empty placeholder used as the add cell.
      */
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showItems(List<ImageItem> items);
     }
 }

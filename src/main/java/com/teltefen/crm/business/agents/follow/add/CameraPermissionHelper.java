@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
-import d.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class CameraPermissionHelper {
     private CameraPermissionHelper() {
@@ -15,7 +15,7 @@ final class CameraPermissionHelper {
      */
     static void requestCameraPermission(AddFollowAgentsActivity activity) {
         String[] permissions = {Manifest.permission.CAMERA};
-        if (a_2.a(activity, permissions))
+        if (PermissionUtils.hasSelfPermissions(activity, permissions))
             activity.onCameraPermissionGranted();
         else
             ActivityCompat.requestPermissions(activity, permissions, 0);
@@ -27,13 +27,13 @@ final class CameraPermissionHelper {
             // request code 0 is the camera permission request
             case 0: {
                 // In this case denial is reported without reading grantResults.
-                if (a_2.a(activity) < Build.VERSION_CODES.M
-                        && !a_2.a(activity, permissions)) {
+                if (activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M
+                        && !PermissionUtils.hasSelfPermissions(activity, permissions)) {
                     activity.onCameraPermissionDenied();
                     return;
                 }
                 // Any other request code falls through with no callback to the activity.
-                if (a_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onCameraPermissionGranted();
                 } else {
                     activity.onCameraPermissionDenied();

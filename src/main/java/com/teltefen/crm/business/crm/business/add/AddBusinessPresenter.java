@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps2d.model.LatLng;
@@ -59,15 +61,15 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             observables.add(UiHelper.uploadImage(p, repository, view.getHostActivity()));
         }
 
-        k_2.a(observables).a(new ResponseObserver(view) {
+        Observable.concat(observables).subscribe(new ResponseObserver(view) {
             @Override
-            public void a(b.a.b.b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
                 addDisposable(d);
             }
 
             public void onPhotoUploaded(ImageItem result) {
-                super.b_(result);
+                super.onNext(result);
                 // Example: [A, empty] plus B becomes [A] and then [A, B]. Since the size is below
                 // 3, this gives [A, B, empty]. [A, B, empty] plus C ends as [A, B, C] with no
                 // placeholder.
@@ -82,7 +84,7 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             }
 
             @Override
-            public void b_(Object o) {
+            public void onNext(Object o) {
                 onPhotoUploaded((ImageItem) o);
             }
         });
@@ -96,13 +98,13 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
         business = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         if (business != null) {
             view.showShop(business.getShop());
-            if (!TextUtils.isEmpty(business.getShop().getPhotos())) {
+            if (!TextUtils.isEmpty(business.getShop().getImgPath())) {
                 if (photos == null) {
                     photos = new ArrayList<>();
                 }
                 // Photos are stored as one comma-joined URL string, the same format saveBusiness
                 // writes.
-                for (String url : business.getShop().getPhotos().split(",")) {
+                for (String url : business.getShop().getImgPath().split(",")) {
                     ImageItem item = new ImageItem();
                     item.setUrl(url);
                     photos.add(item);
@@ -111,8 +113,8 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             if (shopType == null) {
                 shopType = new ShopType();
                 shopType.setId(business.getShop().getShopTypeId());
-                shopType.setName(business.getShop().getShopTypeName());
-                view.showShopType(shopType.getName());
+                shopType.setTypeName(business.getShop().getShopTypeName());
+                view.showShopType(shopType.getTypeName());
             }
             if (sites == null) {
                 // Index 0 is the province, 1 the city and 2 the district, everywhere. The ids are
@@ -127,8 +129,8 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
                 entity.name = business.getShop().getCityName();
                 sites.add(entity);
                 entity = new RegionEntity();
-                entity.id = Integer.parseInt(business.getShop().getDistrictId());
-                entity.name = business.getShop().getDistrictName();
+                entity.id = Integer.parseInt(business.getShop().getAreaId());
+                entity.name = business.getShop().getAreaName();
                 sites.add(entity);
 
                 StringBuilder builder = new StringBuilder();
@@ -141,8 +143,8 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             // This runs after showShop. Its setText on the address field can clear location
             // through the activity's text watcher.
             if (location == null) {
-                location = new LatLng(Double.parseDouble(business.getShop().getLatitude()),
-                    Double.parseDouble(business.getShop().getLongitude()));
+                location = new LatLng(Double.parseDouble(business.getShop().getLat()),
+                    Double.parseDouble(business.getShop().getLng()));
             }
             view.showLocationState(true);
         }
@@ -173,7 +175,7 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             // A result with data must carry a ShopType under "external_entity", because its name
             // is read right away.
             shopType = (ShopType) data.getParcelableExtra("external_entity");
-            view.showShopType(shopType.getName());
+            view.showShopType(shopType.getTypeName());
         }
     }
 
@@ -242,15 +244,15 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             if (geocoder == null) {
                 geocoder = new RegionRepository(view.getHostActivity());
             }
-            geocoder.observeRegion(sites.get(1).id).a(b.a.a.b.a_2.a()).a(new ResponseObserver(view) {
+            geocoder.observeRegion(sites.get(1).id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(view) {
                 @Override
-                public void a(b.a.b.b_2 d) {
-                    super.a(d);
+                public void onSubscribe(Disposable d) {
+                    super.onSubscribe(d);
                     addDisposable(d);
                 }
 
                 public void onSiteLoaded(RegionEntity result) {
-                    super.b_(result);
+                    super.onNext(result);
                     // Caches the city coordinates on the entry, so later calls skip the lookup.
                     sites.get(1).latitude = result.latitude;
                     sites.get(1).longitude = result.longitude;
@@ -258,7 +260,7 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
                 }
 
                 @Override
-                public void b_(Object o) {
+                public void onNext(Object o) {
                     onSiteLoaded((RegionEntity) o);
                 }
             });
@@ -295,31 +297,31 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
                 shopBuilder.append(item.getUrl()).append(",");
             }
         }
-        shopBase.setPhotos(UiHelper.removeTrailingComma(shopBuilder.toString()));
+        shopBase.setImgPath(UiHelper.removeTrailingComma(shopBuilder.toString()));
         // 商铺类型
         shopBase.setShopTypeId(shopType.getId());
-        shopBase.setShopTypeName(shopType.getName());
+        shopBase.setShopTypeName(shopType.getTypeName());
         // 区域信息
         shopBase.setProvinceId(String.valueOf(sites.get(0).id));// 省
         shopBase.setProvinceName(sites.get(0).name);
         shopBase.setCityId(String.valueOf(sites.get(1).id));// 市
         shopBase.setCityName(sites.get(1).name);
-        shopBase.setDistrictId(String.valueOf(sites.get(2).id));// 区
-        shopBase.setDistrictName(sites.get(2).name);
+        shopBase.setAreaId(String.valueOf(sites.get(2).id));// 区
+        shopBase.setAreaName(sites.get(2).name);
         // 坐标
-        shopBase.setLatitude(String.valueOf(this.location.latitude));
-        shopBase.setLongitude(String.valueOf(this.location.longitude));
+        shopBase.setLat(String.valueOf(this.location.latitude));
+        shopBase.setLng(String.valueOf(this.location.longitude));
 
         RequestObserver observer = new RequestObserver(view) {
             @Override
-            public void a(b.a.b.b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
                 addDisposable(d);
             }
 
             @Override
-            public void f_() {
-                super.f_();
+            public void onComplete() {
+                super.onComplete();
                 // Sets the result to OK so the caller can react to the change.
                 view.getHostActivity().setResult(Activity.RESULT_OK);
                 if (business == null) {
@@ -331,9 +333,9 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
         };
         // An edit sends the existing id. An add creates a new record.
         if (business != null) {
-            repository.opportunity(business.getId(), shopBase).a(observer);
+            repository.opportunity(business.getId(), shopBase).subscribe(observer);
         } else {
-            repository.opportunity(shopBase).a(observer);
+            repository.opportunity(shopBase).subscribe(observer);
         }
     }
 

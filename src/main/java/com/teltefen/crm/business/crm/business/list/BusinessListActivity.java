@@ -211,9 +211,9 @@ public class BusinessListActivity extends BaseActivity implements BusinessListCo
         btnType.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         btnType.setOnClickListener(TypeClickListener.create(this, filterAdapter, tagItems));
 
-        filterAdapter.setOnItemClick(StoreFilterConsumer.create(filterAdapter, tagItems, filterOptions, adapter));
-        inflate.findViewById(R.id.btn_reset).setOnClickListener(BusinessListClickListener.create(this, filterOptions, adapter, tagItems, filterAdapter));
-        inflate.findViewById(R.id.btn_confirm).setOnClickListener(BusinessListStoreClickListener.create(this, filterOptions, adapter));
+        filterAdapter.observePositionClick(StoreFilterConsumer.create(filterAdapter, tagItems, filterOptions, adapter));
+        inflate.findViewById(R.id.btn_reset).setOnClickListener(v -> resetFilters(filterOptions, adapter, tagItems, filterAdapter, v));
+        inflate.findViewById(R.id.btn_confirm).setOnClickListener(v -> confirmFilter(filterOptions, adapter, v));
     }
 
     /**
@@ -347,7 +347,7 @@ public class BusinessListActivity extends BaseActivity implements BusinessListCo
                 toggleTypePopup(mLayFilter);
                 break;
             case R.id.btn_firter:
-                presenter.getDisposables();
+                presenter.loadFilters();
                 break;
         }
     }

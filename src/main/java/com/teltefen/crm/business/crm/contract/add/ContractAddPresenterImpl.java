@@ -292,7 +292,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements AddContra
                         addDisposable(d);
                     }
 
-                    @Override
+                    // ResponseObserver has no success message of its own; onComplete shows this one.
                     protected String getSuccessMessage() {
                         return "提交成功";
                     }
@@ -312,6 +312,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements AddContra
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        view.showToast(getSuccessMessage());
                         // The result is set only once the request completes, so the caller knows
                         // something was saved; it carries the saved contract under "external_entity".
                         view.getHostActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("external_entity", contract));

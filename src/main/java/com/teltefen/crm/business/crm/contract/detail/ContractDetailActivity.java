@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -136,6 +137,12 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
             ShopContract contract = data.getParcelableExtra("external_entity");
             presenter.updateContract(contract);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_single_edit, menu);
+        return true;
     }
 
     @Override

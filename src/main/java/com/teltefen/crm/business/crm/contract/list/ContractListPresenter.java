@@ -69,8 +69,8 @@ public class ContractListPresenter extends BasePresenter implements ContractList
 
         repository.shopcontracts(null, TextUtils.isEmpty(keyword) ? null : keyword,
                 type, false, page, 1)
-                .a(PageResultConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<ShopContract>>(view) {
+                .doOnNext(PageResultConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<ShopContract>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

@@ -27,6 +27,8 @@ import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.util.UiHelper;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,15 +90,14 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
             case R.id.btn_firter:
                 // Only requests the items. The popup opens when the presenter calls back
                 // setFilterItems.
-                host.getPresenter().loadFilterItems(1);
+                activity.getOpenseaPresenter().loadFilters(1);
                 break;
         }
     }
 
     private void toggleTypeMenu(View v) {
-        // Built once from TYPE_NAMES, but a pick indexes SORT_NAMES, so SORT_NAMES needs at least
-        // as many entries as TYPE_NAMES.
-        if (typePopup == null) typePopup = UiHelper.createFilterPopup(v, buildItems(OpenseaPresenter.TYPE_NAMES), p -> {
+        // Built once from BUSINESS_TYPE_OPTIONS; a pick indexes the same array.
+        if (typePopup == null) typePopup = UiHelper.createFilterPopup(v, buildItems(OpenseaPresenter.BUSINESS_TYPE_OPTIONS), p -> {
             onSortSelected(p);
         });
         if (!typePopup.isShowing()) typePopup.showAsDropDown(v);
@@ -143,7 +144,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
         UiHelper.bindRefreshListener(mRefreshFeatures, this);
         UiHelper.bindNestedScrollRefresh(mRefreshFeatures, mScrollViewOpensea, (LinearLayoutManager) mRecyclerFeatures.getLayoutManager(), this);
         listAdapter.observePositionClick(p -> {
-            loadPage(p);
+            loadPage((Integer) p);
         });
         // The list sits inside mScrollViewOpensea, so paging is driven by bindNestedScrollRefresh
         // and not by the RecyclerView's own scrolling.
@@ -164,7 +165,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
     public void setRefreshing(boolean refresh) {
         super.setRefreshing(refresh);
         mRefreshFeatures.setRefreshing(Boolean.FALSE);
-        host.getPresenter().loadList(Integer.valueOf(1), keyword, sortType, null, typeId,null, 1);
+        activity.getOpenseaPresenter().loadPage(Integer.valueOf(1), keyword, sortType, null, typeId,null, 1);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
         super.onItemRangeChanged(value, totalValue);
         mRefreshFeatures.setRefreshing(Boolean.FALSE);
         // value is the page number asked for by the paging listener.
-        host.getPresenter().loadList(Integer.valueOf(value), keyword, sortType, null, typeId,null, 1);
+        activity.getOpenseaPresenter().loadPage(Integer.valueOf(value), keyword, sortType, null, typeId,null, 1);
     }
 
     public void setFilterItems(String[] filterItems) {
@@ -218,7 +219,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
     }
 
     void loadPage(Integer position) throws Exception {
-        host.getPresenter().openItem(position,1);
+        activity.getOpenseaPresenter().openDetail(position,1);
     }
 
     void onFilterConfirm(List<StoreListActivity.FilterOption> options, StoreListActivity.FilterAdapter filterAdapter, View v) {
@@ -255,7 +256,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
 
     void onSortSelected(Integer p) throws Exception {
         typePopup.dismiss();
-        sortType = OpenseaPresenter.SORT_NAMES[p];
+        sortType = OpenseaPresenter.BUSINESS_TYPE_OPTIONS[p];
         mTextAll.setText(sortType);
         setRefreshing(false);
     }
@@ -278,7 +279,7 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
         typeView.setOnClickListener(v -> {
             onTypeSelected(adapter, models, v);
         });
-        adapter.observePositionClick(p -> {
+        adapter.observePositionClick((Consumer<Integer>) p -> {
             StoreListActivity.FilterOption option = new StoreListActivity.FilterOption();
             TaggedValue model = (TaggedValue) adapter.getItems().get(p);
             option.value = model.getLabel();

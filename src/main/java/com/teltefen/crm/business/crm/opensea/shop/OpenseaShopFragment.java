@@ -75,7 +75,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
                 toggleCategoryPopup(mLayFilter);
                 break;
             case R.id.btn_firter:
-                activity.getPresenter().loadFilterOptions(0);
+                activity.getOpenseaPresenter().loadFilters(0);
                 break;
         }
     }
@@ -109,7 +109,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     private void toggleCategoryPopup(View anchor) {
         if (categoryPopup == null) {
             categoryPopup = UiHelper.createFilterPopup(anchor, createFilterItems
-                    (OpenseaPresenter.categories), this::onCategorySelected);
+                    (OpenseaPresenter.SHOP_LEAVE_OPTIONS), this::onCategorySelected);
         }
 
         if (!categoryPopup.isShowing()) {
@@ -141,7 +141,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
         final List<TaggedValue> features = createFilterItems(StoreListActivity.yesNoOptions);
         final List<TaggedValue> types = createFilterItems(filterOptions);
         final List<TaggedValue> maturities = createFilterItems(StoreListActivity.gradeOptions);
-        final ReceivedListFragment.OptionAdapter featureAdapter = new ReceivedListFragment.OptionAdapter(features);
+        final ReceivedListFragment.FilterAdapter featureAdapter = new ReceivedListFragment.FilterAdapter(features);
         featureRecycler.setAdapter(featureAdapter);
 
         TextView btnBabay = view.findViewById(R.id.btn_bady);
@@ -154,7 +154,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
 
         // The current tab is found by reference comparison with the three lists, which needs
         // getItems to return the same list instance given to setItems.
-        featureAdapter.setOnItemClickListener(o -> {
+        featureAdapter.observePositionClick(o -> {
             int position = (int) o;
             StoreListActivity.FilterOption selectedOption = new StoreListActivity
                     .FilterOption();
@@ -275,7 +275,10 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
         });
         // Only confirm turns chips into query filters. Type sends the comma list of positions,
         // while feature and maturity send labels.
-        view.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_confirm).setOnClickListener(OpenseaShopClickListener.create(this, userPickedOptions, pickAdapter));
+    }
+
+    void applyFilters(List<StoreListActivity.FilterOption> userPickedOptions, StoreListActivity.FilterAdapter pickAdapter, View v) {
             featureFilter = null;
             typeFilter = null;
             maturityFilter = null;
@@ -299,10 +302,9 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
             filterAdapter.getItems().clear();
             filterAdapter.getItems().addAll(pickAdapter.getItems());
             filterAdapter.notifyDataSetChanged();
-        });
     }
 
-    void selectFeatureTab(TextView btnMaturty, TextView btnType, ReceivedListFragment.OptionAdapter featureAdapter, List<TaggedValue> features, View view) {
+    void selectFeatureTab(TextView btnMaturty, TextView btnType, ReceivedListFragment.FilterAdapter featureAdapter, List<TaggedValue> features, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         btnType.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         btnMaturty.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -310,7 +312,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
         featureAdapter.notifyDataSetChanged();
     }
 
-    void selectTypeTab(TextView btnBabay, TextView btnMaturty, ReceivedListFragment.OptionAdapter featureAdapter, List<TaggedValue> types, View view) {
+    void selectTypeTab(TextView btnBabay, TextView btnMaturty, ReceivedListFragment.FilterAdapter featureAdapter, List<TaggedValue> types, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         btnBabay.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         btnMaturty.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -318,7 +320,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
         featureAdapter.notifyDataSetChanged();
     }
 
-    void selectMaturityTab(TextView btnBabay, TextView btnType, ReceivedListFragment.OptionAdapter featureAdapter, List<TaggedValue> maturities, View view) {
+    void selectMaturityTab(TextView btnBabay, TextView btnType, ReceivedListFragment.FilterAdapter featureAdapter, List<TaggedValue> maturities, View view) {
         view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         btnBabay.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
         btnType.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background, null));
@@ -354,7 +356,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     public void onItemRangeChanged(int index, int count) {
         super.onItemRangeChanged(index, count);
         mRefreshFeatures.setRefreshing(false);
-        activity.getPresenter().loadShops(index, keyword, category, featureFilter, typeFilter, maturityFilter, 0);
+        activity.getOpenseaPresenter().loadPage(index, keyword, category, featureFilter, typeFilter, maturityFilter, 0);
     }
 
     /**
@@ -365,7 +367,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     public void setRefreshing(boolean refleshing) {
         super.setRefreshing(refleshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.getPresenter().loadShops(1, keyword, category, featureFilter, typeFilter, maturityFilter, 0);
+        activity.getOpenseaPresenter().loadPage(1, keyword, category, featureFilter, typeFilter, maturityFilter, 0);
     }
 
     @Override
@@ -383,7 +385,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
         UiHelper.bindRefreshListener(mRefreshFeatures, this);
         UiHelper.bindNestedScrollRefresh(mRefreshFeatures, mScrollViewOpensea,
                 (LinearLayoutManager) mRecyclerFeatures.getLayoutManager(), this);
-        listAdapter.setOnItemClickListener(o -> {
+        listAdapter.observePositionClick(o -> {
             int pageIndex = (int) o;
             loadPage(pageIndex);
         });
@@ -404,7 +406,7 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     }
 
     void loadPage(Integer page) throws Exception {
-        activity.getPresenter().loadPage(page, 0);
+        activity.getOpenseaPresenter().openDetail(page, 0);
     }
 
     @Override
@@ -424,12 +426,12 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
     }
 
     /**
-     * integer is an index into OpenseaPresenter.categories, the same array the popup was built
+     * integer is an index into OpenseaPresenter.SHOP_LEAVE_OPTIONS, the same array the popup was built
      * from.
      */
     void onCategorySelected(Integer integer) throws Exception {
         categoryPopup.dismiss();
-        category = OpenseaPresenter.categories[integer];
+        category = OpenseaPresenter.SHOP_LEAVE_OPTIONS[integer];
         mTextAll.setText(category);
         setRefreshing(false);
     }

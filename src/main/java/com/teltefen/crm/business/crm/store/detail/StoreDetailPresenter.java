@@ -755,7 +755,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getHostActivity()));
         recyclerView.setAdapter(contactAdapter);
 
-        contactAdapter.observePositionClick(this::dialPhone);
+        contactAdapter.observePositionClick(selection -> dialPhone((Integer) selection));
     }
 
     /**

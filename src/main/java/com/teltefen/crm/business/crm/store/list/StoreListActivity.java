@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * in sync with callers that build it.
  */
 @Route(path = "/business/crm/store/list")
-public class StoreListActivity extends BaseActivity implements StoreListContract.View {
+public class StoreListActivity extends BaseActivity implements StoreListContract.View2 {
 
     /**
      * In each option array, index 0 "全部" is the no-filter entry. createOptions preselects it, and

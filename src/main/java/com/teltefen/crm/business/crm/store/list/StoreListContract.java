@@ -10,7 +10,7 @@ public interface StoreListContract {
   interface Presenter extends com.teltefen.crm.base.Presenter {}
 
   /** View for StoreList. */
-  interface View extends DataView {
+  interface View2 extends DataView {
     /**
      * Receives the full list accumulated across pages, not only the latest page, plus the server's
      * total count.

@@ -16,7 +16,7 @@ public final class StoreListPresenterFactory
     implements Factory<StoreListPresenterImpl> {
   private final MembersInjector<StoreListPresenterImpl> membersInjector;
 
-  private final Provider<StoreListContract.View> viewProvider;
+  private final Provider<StoreListContract.View2> viewProvider;
 
   private final Provider<DataRepository> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class StoreListPresenterFactory
 
   public StoreListPresenterFactory(
       MembersInjector<StoreListPresenterImpl> membersInjector,
-      Provider<StoreListContract.View> viewProvider,
+      Provider<StoreListContract.View2> viewProvider,
       Provider<DataRepository> repositoryProvider,
       Provider<UserPreferences> userInfoProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails later,
@@ -41,7 +41,7 @@ public final class StoreListPresenterFactory
 
   public static Factory<StoreListPresenterImpl> create(
       MembersInjector<StoreListPresenterImpl> membersInjector,
-      Provider<StoreListContract.View> viewProvider,
+      Provider<StoreListContract.View2> viewProvider,
       Provider<DataRepository> repositoryProvider,
       Provider<UserPreferences> userInfoProvider) {
     return new StoreListPresenterFactory(membersInjector, viewProvider, repositoryProvider, userInfoProvider);

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  */
 public class StoreListPresenterImpl extends BasePresenter
     implements StoreListContract.Presenter {
-  private StoreListContract.View view;
+  private StoreListContract.View2 view;
 
   private DataRepository repository;
 
@@ -48,7 +48,7 @@ public class StoreListPresenterImpl extends BasePresenter
   private List<ShopType> shopTypes;
 
   @Inject
-  StoreListPresenterImpl(final StoreListContract.View view, final DataRepository repository,
+  StoreListPresenterImpl(final StoreListContract.View2 view, final DataRepository repository,
       final UserPreferences userInfo) {
     this.view = view;
     this.repository = repository;
@@ -170,9 +170,8 @@ public class StoreListPresenterImpl extends BasePresenter
 
           // Failures stay silent and leave the capacity text unchanged.
           @Override
-          public void onError(Throwable e) {
-            view.dismissLoading();
-            onFinish(false);
+          protected boolean shouldShowError() {
+            return false;
           }
         });
   }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * returns it to the caller and closes this screen.
  */
 @Route(path = "/business/crm/store/pick")
-public class StorePickActivity extends BaseActivity implements StorePickContract.View {
+public class StorePickActivity extends BaseActivity implements StorePickContract.View2 {
 
     @Inject
     StorePickPresenter presenter;

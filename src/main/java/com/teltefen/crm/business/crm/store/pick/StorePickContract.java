@@ -18,7 +18,7 @@ public interface StorePickContract {
 
     }
 
-    interface View extends DataView {
+    interface View2 extends DataView {
 
         /**
          * Receives the whole accumulated list, not just the latest page.

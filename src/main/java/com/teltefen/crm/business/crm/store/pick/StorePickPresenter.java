@@ -26,12 +26,12 @@ import javax.inject.Inject;
 public class StorePickPresenter extends BasePresenter implements StorePickContract.Presenter {
 
     private Map<String, String> params;
-    private StorePickContract.View view;
+    private StorePickContract.View2 view;
     private DataRepository repository;
     private List<Shop> shops;
 
     @Inject
-    StorePickPresenter(StorePickContract.View view, DataRepository repository) {
+    StorePickPresenter(StorePickContract.View2 view, DataRepository repository) {
         this.view = view;
         this.repository = repository;
     }

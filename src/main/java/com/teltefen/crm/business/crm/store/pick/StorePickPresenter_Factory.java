@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class StorePickPresenter_Factory implements Factory<StorePickPresenter> {
     private final MembersInjector<StorePickPresenter> membersInjector;
-    private final Provider<StorePickContract.View> viewProvider;
+    private final Provider<StorePickContract.View2> viewProvider;
     private final Provider<DataRepository> repositoryProvider;
 
     public StorePickPresenter_Factory(
             MembersInjector<StorePickPresenter> membersInjector,
-            Provider<StorePickContract.View> viewProvider,
+            Provider<StorePickContract.View2> viewProvider,
             Provider<DataRepository> repositoryProvider) {
         // These checks act only when assertions are enabled.
         assert membersInjector != null;
@@ -37,7 +37,7 @@ public final class StorePickPresenter_Factory implements Factory<StorePickPresen
 
     public static Factory<StorePickPresenter> create(
             MembersInjector<StorePickPresenter> membersInjector,
-            Provider<StorePickContract.View> viewProvider,
+            Provider<StorePickContract.View2> viewProvider,
             Provider<DataRepository> repositoryProvider) {
         return new StorePickPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
     }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * the caller.
  */
 @Route(path = "/business/crm/store/region")
-public class RegionPickerActivity extends BaseActivity implements RegionPickerContract.View {
+public class RegionPickerActivity extends BaseActivity implements RegionPickerContract.View2 {
 
     @Inject
     RegionPresenter presenter;

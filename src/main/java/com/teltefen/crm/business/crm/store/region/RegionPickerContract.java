@@ -22,7 +22,7 @@ public interface RegionPickerContract {
      * Each method replaces the whole list of one column and redraws it. Selections are reset
      * separately by the activity.
      */
-    interface View extends DataView {
+    interface View2 extends DataView {
 
         void showProvinces(List<RegionEntity> regions);
 

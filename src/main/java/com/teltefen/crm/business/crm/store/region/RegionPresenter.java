@@ -18,11 +18,11 @@ import javax.inject.Inject;
 
 public class RegionPresenter extends BasePresenter implements RegionPickerContract.Presenter {
 
-  private RegionPickerContract.View view;
+  private RegionPickerContract.View2 view;
   private RegionRepository model;
 
   @Inject
-  RegionPresenter(RegionPickerContract.View view) {
+  RegionPresenter(RegionPickerContract.View2 view) {
     this.view = view;
   }
 

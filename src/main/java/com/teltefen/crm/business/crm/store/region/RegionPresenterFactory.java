@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class RegionPresenterFactory implements Factory<RegionPresenter> {
   private final MembersInjector<RegionPresenter> membersInjector;
 
-  private final Provider<RegionPickerContract.View> provider;
+  private final Provider<RegionPickerContract.View2> provider;
 
   public RegionPresenterFactory(MembersInjector<RegionPresenter> membersInjector,
-      Provider<RegionPickerContract.View> provider) {
+      Provider<RegionPickerContract.View2> provider) {
     // These checks run only when assertions are enabled. Otherwise a null slips through and fails
     // later in get().
     assert membersInjector != null;
@@ -30,7 +30,7 @@ public final class RegionPresenterFactory implements Factory<RegionPresenter> {
   }
 
   public static Factory<RegionPresenter> create(MembersInjector<RegionPresenter> membersInjector,
-      Provider<RegionPickerContract.View> provider) {
+      Provider<RegionPickerContract.View2> provider) {
     return new RegionPresenterFactory(membersInjector, provider);
   }
 }

@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * ARouter path under which this screen is opened.
  */
 @Route(path = "/business/crm/store/review")
-public class StoreReviewActivity extends BaseActivity implements StoreReviewContract.View {
+public class StoreReviewActivity extends BaseActivity implements StoreReviewContract.View2 {
 
   private SizedImageAdapter imagesAdapter;
   private SizedImageAdapter licenseAdapter;

@@ -26,7 +26,7 @@ public interface StoreReviewContract {
    * Callbacks the presenter uses to fill the review screen: store info, contract, failure details,
    * edit buttons and the four image lists plus annexes.
    */
-  interface View extends DataView {
+  interface View2 extends DataView {
 
     void showContract(ShopContract contract);
 

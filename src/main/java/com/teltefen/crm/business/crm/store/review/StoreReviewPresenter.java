@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.Presenter {
 
-    private final StoreReviewContract.View view;
+    private final StoreReviewContract.View2 view;
 
     private final UserPreferences userSession;
 
@@ -55,7 +55,7 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     private List<TaggedValue> attachments;
 
     @Inject
-    StoreReviewPresenter(StoreReviewContract.View view, DataRepository repository, UserPreferences userSession) {
+    StoreReviewPresenter(StoreReviewContract.View2 view, DataRepository repository, UserPreferences userSession) {
         this.view = view;
         this.repository = repository;
         this.userSession = userSession;
@@ -189,10 +189,8 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
             }
 
             @Override
-            public void onError(Throwable e) {
-                // A failed contract load is not shown to the user.
-                view.dismissLoading();
-                onFinish(false);
+            protected boolean shouldShowError() {
+                return Boolean.FALSE;
             }
 
             @Override

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class StoreReviewPresenter_Factory implements Factory {
     private final MembersInjector<StoreReviewPresenter> membersInjector;
 
-    private final Provider<StoreReviewContract.View> viewProvider;
+    private final Provider<StoreReviewContract.View2> viewProvider;
 
     private final Provider<DataRepository> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class StoreReviewPresenter_Factory implements Factory {
 
     public StoreReviewPresenter_Factory(
             MembersInjector<StoreReviewPresenter> membersInjector,
-            Provider<StoreReviewContract.View> viewProvider,
+            Provider<StoreReviewContract.View2> viewProvider,
             Provider<DataRepository> repositoryProvider,
             Provider<UserPreferences> sessionProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
@@ -49,7 +49,7 @@ public final class StoreReviewPresenter_Factory implements Factory {
 
     public static Factory<StoreReviewPresenter> create(
             MembersInjector<StoreReviewPresenter> membersInjector,
-            Provider<StoreReviewContract.View> viewProvider,
+            Provider<StoreReviewContract.View2> viewProvider,
             Provider<DataRepository> repositoryProvider,
             Provider<UserPreferences> sessionProvider) {
         return new StoreReviewPresenter_Factory(membersInjector, viewProvider, repositoryProvider, sessionProvider);

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface StoreTypeContract {
 
-    interface View extends DataView {
+    interface View2 extends DataView {
 
         /**
          * Receives the whole tree, with top-level types as groups and their children as the rows

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * the caller.
  */
 @Route(path = "/business/crm/store/type")
-public class StoreTypePickActivity extends BaseActivity implements StoreTypeContract.View {
+public class StoreTypePickActivity extends BaseActivity implements StoreTypeContract.View2 {
 
     @BindView(R.id.expand_storetype)
     ExpandableListView mExpandStoretype;

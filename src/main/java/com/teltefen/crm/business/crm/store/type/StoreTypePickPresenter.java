@@ -26,12 +26,12 @@ public class StoreTypePickPresenter extends BasePresenter implements StoreTypeCo
 
     private DataRepository repository;
 
-    private StoreTypeContract.View view;
+    private StoreTypeContract.View2 view;
 
     private List<ShopType> types;
 
     @Inject
-    StoreTypePickPresenter(DataRepository repository, StoreTypeContract.View view) {
+    StoreTypePickPresenter(DataRepository repository, StoreTypeContract.View2 view) {
         this.repository = repository;
         this.view = view;
     }

@@ -17,12 +17,12 @@ public final class StoreTypePickPresenter_Factory implements Factory {
 
     private final Provider<DataRepository> repositoryProvider;
 
-    private final Provider<StoreTypeContract.View> viewProvider;
+    private final Provider<StoreTypeContract.View2> viewProvider;
 
     public StoreTypePickPresenter_Factory(
             MembersInjector<StoreTypePickPresenter> membersInjector,
             Provider<DataRepository> repositoryProvider,
-            Provider<StoreTypeContract.View> viewProvider) {
+            Provider<StoreTypeContract.View2> viewProvider) {
         // These asserts only check when assertions are enabled. Otherwise a null provider surfaces
         // later, in provide.
         assert membersInjector != null;
@@ -44,7 +44,7 @@ public final class StoreTypePickPresenter_Factory implements Factory {
     public static Factory<StoreTypePickPresenter> create(
             MembersInjector<StoreTypePickPresenter> membersInjector,
             Provider<DataRepository> repositoryProvider,
-            Provider<StoreTypeContract.View> viewProvider) {
+            Provider<StoreTypeContract.View2> viewProvider) {
         return new StoreTypePickPresenter_Factory(membersInjector, repositoryProvider, viewProvider);
     }
 

@@ -18,7 +18,7 @@ import com.teltefen.crm.widget.BaseDialog;
 
 import java.util.Calendar;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -182,14 +182,14 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
         selectedStore = view.getHostActivity().getIntent().getParcelableExtra("external_other");
         if (selectedStore != null) {
             requireStore = false;
-            view.setShopname(selectedStore.getShopBase().getShopName());
+            view.setShopname(selectedStore.getShopBase().getName());
         }
         if (visitRecord != null) {
             visitRequest = visitRecord.getVisitInfo();
             visitTimeMillis = visitRequest.getVisitTime();
             if (selectedStore == null) {
                 selectedStore = new Shop();
-                selectedStore.getShopBase().setShopName(visitRequest.getShopName());
+                selectedStore.getShopBase().setName(visitRequest.getShopName());
                 selectedStore.setId(visitRequest.getShopId());
             }
             // A null remind flag counts as no reminder.
@@ -256,7 +256,7 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
 
     public void setSelectedStore(Shop selectedStore) {
         this.selectedStore = selectedStore;
-        this.view.setShopname(this.selectedStore.getShopBase().getShopName());
+        this.view.setShopname(this.selectedStore.getShopBase().getName());
     }
 
     /**
@@ -278,39 +278,39 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
             } else {
                 visitRequest.setVisitName(content);
                 visitRequest.setShopId(selectedStore.getId());
-                visitRequest.setShopName(selectedStore.getShopBase().getShopName());
+                visitRequest.setShopName(selectedStore.getShopBase().getName());
                 visitRequest.setVisitTime(visitTimeMillis);
                 visitRequest.setRemind(remindTimeMillis != null);
                 if (remindTimeMillis != null) {
                     visitRequest.setRemindTime(remindTimeMillis);
                 }
                 if (visitRecord != null) {
-                    repository.shopvisits(visitRecord.getId(), visitRequest).a(new ResponseObserver<ShopVisit>(view) {
+                    repository.shopvisits(visitRecord.getId(), visitRequest).subscribe(new ResponseObserver<ShopVisit>(view) {
                         @Override
-                        public void a(b_2 d) {
-                            super.a(d);
+                        public void onSubscribe(Disposable d) {
+                            super.onSubscribe(d);
                             // Registered with the presenter's disposables.
                             addDisposable(d);
                         }
 
                         @Override
-                        public void e_() {
-                            super.e_();
+                        public void onComplete() {
+                            super.onComplete();
                             VisitAddPresenter.this.view.getHostActivity().setResult(Activity.RESULT_OK);
                             VisitAddPresenter.this.view.getHostActivity().finish();
                         }
                     });
                 } else {
-                    repository.shopvisits(visitRequest).a(new RequestObserver(view) {
+                    repository.shopvisits(visitRequest).subscribe(new RequestObserver(view) {
                         @Override
-                        public void a(b_2 d) {
-                            super.a(d);
+                        public void onSubscribe(Disposable d) {
+                            super.onSubscribe(d);
                             addDisposable(d);
                         }
 
                         @Override
-                        public void f_() {
-                            super.f_();
+                        public void onComplete() {
+                            super.onComplete();
                             VisitAddPresenter.this.view.getHostActivity().setResult(Activity.RESULT_OK);
                             VisitAddPresenter.this.view.getHostActivity().finish();
                         }

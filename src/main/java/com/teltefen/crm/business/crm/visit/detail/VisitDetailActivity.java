@@ -66,10 +66,10 @@ public class VisitDetailActivity extends BaseActivity implements VisitDetailCont
      */
     @Override
     public void showVisitInfo(ShopVisit shopVisit,int state) {
-        mTextName.setText(shopVisit.getVisitInfo().getName());
+        mTextName.setText(shopVisit.getVisitInfo().getCreateName());
         mTextTime.setText(String.format("创建于%s", UiHelper.formatDateTime(Long.valueOf(shopVisit.getVisitInfo().getCreateTime()))));
         mTextStoreName.setText(shopVisit.getVisitInfo().getShopName());
-        mTextDate.setText(UiHelper.formatDateTime(Long.valueOf(shopVisit.getVisitInfo().getVisitDate())));
+        mTextDate.setText(UiHelper.formatDateTime(Long.valueOf(shopVisit.getVisitInfo().getVisitTime())));
         mTextVisitname.setText(shopVisit.getVisitInfo().getVisitName());
         switch (state){
             case 0:

@@ -89,8 +89,8 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
                 addDisposable(d);
             }
             @Override
-            public void b_(ShopVisit shopVisit) {
-                super.b_(shopVisit);
+            public void onNext(ShopVisit shopVisit) {
+                super.onNext(shopVisit);
                 VisitDetailPresenterImpl.this.shopVisit = shopVisit;
                 Intent intent = new Intent();
                 intent.putExtra("external_entity",shopVisit);
@@ -117,8 +117,8 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
         view.showVisitInfo(shopVisit,visitState);
     }
     @Override
-    public void start() {
-        super.start();
+    public void start3() {
+        super.start3();
         // The intent must carry the visit under "external_entity", because updateVisitState
         // dereferences it straight away.
         shopVisit = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
@@ -136,8 +136,8 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
                 addDisposable(d);
             }
             @Override
-            public void b_(ShopRecord shop) {
-                super.b_(shop);
+            public void onNext(ShopRecord shop) {
+                super.onNext(shop);
                 shopRecord=shop;
             }
 

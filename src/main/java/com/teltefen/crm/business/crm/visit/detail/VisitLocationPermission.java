@@ -36,7 +36,7 @@ final class VisitLocationPermission {
             case 2:
                 // With a target SDK below M, the grant results are trusted only if the permissions
                 // are actually held; otherwise this counts as a denial.
-                if (PermissionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.M
+                if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                         || PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
                         activity.onLocationPermitted();

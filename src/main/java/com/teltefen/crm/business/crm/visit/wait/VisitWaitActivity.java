@@ -74,7 +74,7 @@ public class VisitWaitActivity extends BaseActivity implements VisitWaitContract
 
         UiHelper.bindRefreshListener(mRefreshVisit, this);
         UiHelper.bindRecyclerRefresh(mRefreshVisit, mRecyclerVisit, this);
-        adapter.setOnItemClickListener(VisitWaitConsumer.create(this));
+        adapter.observePositionClick(VisitWaitConsumer.create(this));
 
         // The filter button is hidden on this screen.
         mBtnFirter.setVisibility(android.view.View.GONE);

@@ -1,6 +1,6 @@
 package com.teltefen.crm.business.crm.visit.wait;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
@@ -39,19 +39,19 @@ public class VisitWaitPresenter extends BasePresenter
     public void loadPage(int page) {
         repository
                 .shopvisits(page, 10, true, null, null, null, false, "1")
-                .a(PageLoadConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<ShopVisit>>(view) {
+                .doOnNext(PageLoadConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<ShopVisit>>(view) {
                     @Override
-                    public void a(b_2 disposable) {
-                        super.a(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        super.onSubscribe(disposable);
                         // Registered so it is disposed together with the presenter's other
                         // subscriptions.
                         addDisposable(disposable);
                     }
 
                     @Override
-                    public void b_(PageResult<ShopVisit> visitPageResult) {
-                        super.b_(visitPageResult);
+                    public void onNext(PageResult<ShopVisit> visitPageResult) {
+                        super.onNext(visitPageResult);
 
                         // Appends to the list, which relies on onPageLoaded having created it.
                         visits.addAll(visitPageResult.getItems());

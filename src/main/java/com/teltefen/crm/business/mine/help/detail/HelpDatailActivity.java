@@ -65,7 +65,6 @@ public class HelpDatailActivity extends BaseActivity implements HelpDatailContra
         }
     }
 
-    @Override
     public Presenter dismissProgress() {
         return getPresenter();
     }
@@ -84,8 +83,8 @@ public class HelpDatailActivity extends BaseActivity implements HelpDatailContra
         // Injection must come first, because presenter stays null until this runs and is used
         // below.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().with(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setHelpDetail(this))
                 .build()
                 .inject(this);
 

@@ -19,8 +19,17 @@ public class HelpDatailActivity_ViewBinding<T extends HelpDatailActivity> implem
   public HelpDatailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextTitle = Utils.a(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextContent = Utils.a(source, R.id.text_content, "field 'mTextContent'", TextView.class);
-    target.mRecyclerFeatures = Utils.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextTitle = null;
+    target.mTextContent = null;
+    target.mRecyclerFeatures = null;
+    target = null;
   }
 }

@@ -7,7 +7,7 @@ import com.teltefen.crm.data.model.Help;
  * The detail screen's view and presenter; the presenter adds nothing to the base contract.
  */
 public interface HelpDatailContract {
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         void showDetail(Help helpDetail);
     }
 

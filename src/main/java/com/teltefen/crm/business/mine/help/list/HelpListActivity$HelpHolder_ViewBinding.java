@@ -17,6 +17,13 @@ public class HelpListActivity$HelpHolder_ViewBinding<T extends HelpListActivity.
   public HelpListActivity$HelpHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTextTitle = Utils.a(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTextTitle = null;
+    target = null;
   }
 }

@@ -90,7 +90,6 @@ public class HelpListActivity extends BaseActivity implements HelpListContract.V
         presenter.loadPage(1, keyword);
     }
 
-    @Override
     public Presenter dismissProgress() {
         return getPresenter();
     }
@@ -116,8 +115,8 @@ public class HelpListActivity extends BaseActivity implements HelpListContract.V
         // Injection must come first, because presenter stays null until this runs and is used
         // below.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().with(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setHelpList(this))
                 .build()
                 .inject(this);
 

@@ -20,8 +20,17 @@ public class HelpListActivity_ViewBinding<T extends HelpListActivity> implements
   public HelpListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mEditSearch = Utils.a(source, R.id.edit_search, "field 'mEditSearch'", AppCompatEditText.class);
-    target.mRecyclerFeatures = Utils.a(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
-    target.mRefreshFeatures = Utils.a(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+    target.mEditSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'mEditSearch'", AppCompatEditText.class);
+    target.mRecyclerFeatures = Utils.findRequiredViewAsType(source, R.id.recycler_features, "field 'mRecyclerFeatures'", RecyclerView.class);
+    target.mRefreshFeatures = Utils.findRequiredViewAsType(source, R.id.refresh_features, "field 'mRefreshFeatures'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mEditSearch = null;
+    target.mRecyclerFeatures = null;
+    target.mRefreshFeatures = null;
+    target = null;
   }
 }

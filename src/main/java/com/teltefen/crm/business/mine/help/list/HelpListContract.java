@@ -9,7 +9,7 @@ import java.util.List;
  * The list screen's view and presenter; the presenter adds nothing to the base contract.
  */
 public interface HelpListContract {
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
 
         void showDetail(Help entity);
 

@@ -55,8 +55,8 @@ public class HelpListPresenter extends BasePresenter implements HelpListContract
 
     public void loadPage(int page, String keyword) {
         // Requests 20 items per page, so page 3 covers items 41 to 60.
-        repository.helps(emptyToNull(keyword), page, 20).a(HelpListPresenter_ResultConsumer.create(this, page))
-                .a(new ResponseObserver<PageResult<Help>>(view) {
+        repository.helps(emptyToNull(keyword), page, 20).doOnNext(HelpListPresenter_ResultConsumer.create(this, page))
+                .subscribe(new ResponseObserver<PageResult<Help>>(view) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

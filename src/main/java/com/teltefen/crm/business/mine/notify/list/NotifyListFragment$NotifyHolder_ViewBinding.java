@@ -25,4 +25,16 @@ public class NotifyListFragment$NotifyHolder_ViewBinding<T extends NotifyListFra
         target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
         target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextTime = null;
+        target.mImgUnread = null;
+        target.mImgType = null;
+        target.mTextType = null;
+        target.mViewDivider = null;
+        target.mTextContent = null;
+        target = null;
+    }
 }

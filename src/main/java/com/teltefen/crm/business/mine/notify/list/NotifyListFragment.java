@@ -58,7 +58,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
         // Stops the swipe spinner and asks the presenter for the page at this offset.
         super.onItemRangeChanged(offset, limit);
         mRefreshFeatures.setRefreshing(false);
-        hostActivity.getPresenterImpl().loadNotifies(externalOther, offset);
+        activity.dismissProgress().loadMessages(externalOther, offset);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
     }
 
     void onItemClick(Integer position) throws Exception {
-        hostActivity.getPresenterImpl().onNotifyClick(position, externalOther);
+        activity.dismissProgress().openItem(position, externalOther);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
         // runs.
         super.setRefreshing(refresh);
         mRefreshFeatures.setRefreshing(false);
-        hostActivity.getPresenterImpl().loadNotifies(externalOther, 1);
-        hostActivity.getPresenterImpl().refresh();
+        activity.dismissProgress().loadMessages(externalOther, 1);
+        activity.dismissProgress().getDisposables();
     }
 
     public void showNotifies(List<NoticeItem> notifies) {

@@ -25,4 +25,13 @@ public class NotifyListFragment_ViewBinding<T extends NotifyListFragment> implem
                 .class);
         target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerFeatures = null;
+        target.mRefreshFeatures = null;
+        target.mImgEmpty = null;
+        target = null;
+    }
 }

@@ -109,8 +109,8 @@ public class ForgetpwdActivity extends BaseActivity implements PwdContract.View2
     public void loadData() {
         // The module receives this activity, so the presenter is built with it as its view.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setForgetpwdView(this))
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setPasswordForget(this))
                 .build()
                 .inject(this);
     }

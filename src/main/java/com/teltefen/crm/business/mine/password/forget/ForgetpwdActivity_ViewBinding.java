@@ -46,4 +46,18 @@ public class ForgetpwdActivity_ViewBinding<T extends ForgetpwdActivity> implemen
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mEditPhone = null;
+        target.mBtnCode = null;
+        target.mEditNewpwd = null;
+        target.mEditComfirm = null;
+        target.mEditCode = null;
+        codeButton.setOnClickListener(null);
+        submitButton.setOnClickListener(null);
+        codeButton = submitButton = null;
+        target = null;
+    }
 }

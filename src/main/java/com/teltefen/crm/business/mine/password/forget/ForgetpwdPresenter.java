@@ -9,7 +9,7 @@ import com.teltefen.crm.data.subscriber.RequestObserver;
 import com.teltefen.crm.util.CrmUtils;
 import com.teltefen.crm.util.DialogUtils;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -28,19 +28,19 @@ public class ForgetpwdPresenter extends BasePresenter implements PwdContract.Pre
     }
 
     public void forgetPassword(LoginRequest request) {
-        repository.forgetpwd(request).a(new RequestObserver(view) {
+        repository.forgetpwd(request).subscribe(new RequestObserver(view) {
 
             @Override
-            public void a(b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
                 // Registers the subscription with addDisposable so the presenter holds it with its
                 // others.
                 ForgetpwdPresenter.this.addDisposable(d);
             }
 
             @Override
-            public void f_() {
-                super.f_();
+            public void onComplete() {
+                super.onComplete();
                 // After success the user must confirm the dialog, and is then logged out to sign
                 // in with the new password.
                 DialogUtils.showDialog(ForgetpwdPresenter.this.view.getHostActivity(), "修改密码成功,请重新登录", this::onConfirmed, false);
@@ -55,10 +55,10 @@ public class ForgetpwdPresenter extends BasePresenter implements PwdContract.Pre
     }
 
     public void sendPwdCode(String phone) {
-        repository.pwdcode(phone).a(new RequestObserver(view) {
+        repository.pwdcode(phone).subscribe(new RequestObserver(view) {
             @Override
-            public void a(b_2 d) {
-                super.a(d);
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
                 ForgetpwdPresenter.this.addDisposable(d);
             }
 
@@ -68,8 +68,8 @@ public class ForgetpwdPresenter extends BasePresenter implements PwdContract.Pre
             }
 
             @Override
-            public void f_() {
-                super.f_();
+            public void onComplete() {
+                super.onComplete();
                 // The countdown starts only from this callback, not when the request is made.
                 ForgetpwdPresenter.this.view.startCountdown();
             }

@@ -3,7 +3,7 @@ package com.teltefen.crm.business.mine.password.forget;
 import com.teltefen.crm.base.DataView;
 
 public interface PwdContract {
-    interface View2 extends DataView<Presenter> {
+    interface View2 extends DataView {
         /**
          * Called once a verification code has been sent.
          */

@@ -63,8 +63,8 @@ public class ModifypwdActivity extends BaseActivity implements ModifypwdContract
         // Builds the component with this activity as the password-modify view, then fills the
         // presenter field. This must run before onClick can use the presenter.
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(
                         new ComponentModule().setPasswordModify(this)
                 ).build().inject(this);
     }

@@ -7,7 +7,7 @@ import com.teltefen.crm.base.DataView;
  */
 public interface ModifypwdContract {
 
-    interface View extends DataView<Presenter> {
+    interface View extends DataView {
 
     }
 

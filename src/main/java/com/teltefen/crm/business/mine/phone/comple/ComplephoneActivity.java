@@ -107,8 +107,8 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
     @Override
     public void loadData() {
         CrmComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(
+                .setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(
                         new ComponentModule().setPhoneComplete(this)
                 ).build().inject(this);
     }

@@ -4,7 +4,7 @@ import com.teltefen.crm.base.DataView;
 
 public interface ComplephoneContract {
 
-    interface View extends DataView<Presenter>{
+    interface View extends DataView{
         /**
          * Called by the presenter only after a code was sent successfully.
          */

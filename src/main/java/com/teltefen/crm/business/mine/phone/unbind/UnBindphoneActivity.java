@@ -46,8 +46,8 @@ public class UnBindphoneActivity extends BaseActivity implements UnBindphoneCont
     public void loadData() {
         // Injection must run before userPresenter is used. A new component is built for each
         // activity, with this activity as the view.
-        CrmComponent.builder().appComponent(((App) getApplication()).getAppComponent())
-                .componentModule(new ComponentModule().setView(this))
+        CrmComponent.builder().setAppComponent2(((App) getApplication()).getAppComponent())
+                .setComponentModule(new ComponentModule().setPhoneUnbind(this))
                 .build().inject(this);
 
     }

@@ -34,4 +34,14 @@ public class UnBindphoneActivity_ViewBinding<T extends UnBindphoneActivity> impl
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextPhone = null;
+        target.mEditPassword = null;
+        btnCompleView.setOnClickListener(null);
+        btnCompleView = null;
+        target = null;
+    }
 }

@@ -43,7 +43,7 @@ public class UnBindphonePresenter extends BasePresenter implements UnBindphoneCo
         VerificationRequest request = new VerificationRequest();
         request.setPassword(number);
 
-        repository.verification(request).subscribe(new RequestObserver<Object>(view) {
+        repository.verification(request).subscribe(new RequestObserver(view) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds the presenter from the repository and view providers, then runs the members injector on
  * it.
  */
-public final class VisitDetailPresenterImpl_Factory implements Factory<VisitDetailPresenterImpl> {
+public final class VisitDetailPresenterFactory implements Factory<VisitDetailPresenterImpl> {
   private final MembersInjector<VisitDetailPresenterImpl> membersInjector;
 
   private final Provider<DataRepository> dataRepositoryProvider;
 
   private final Provider<VisitDetailContract.VisitDetailPresenter> viewProvider;
 
-  public VisitDetailPresenterImpl_Factory(
+  public VisitDetailPresenterFactory(
       MembersInjector<VisitDetailPresenterImpl> membersInjector,
       Provider<DataRepository> dataRepositoryProvider,
       Provider<VisitDetailContract.VisitDetailPresenter> viewProvider) {
@@ -45,6 +45,6 @@ public final class VisitDetailPresenterImpl_Factory implements Factory<VisitDeta
       MembersInjector<VisitDetailPresenterImpl> membersInjector,
       Provider<DataRepository> dataRepositoryProvider,
       Provider<VisitDetailContract.VisitDetailPresenter> viewProvider) {
-    return new VisitDetailPresenterImpl_Factory(membersInjector, dataRepositoryProvider, viewProvider);
+    return new VisitDetailPresenterFactory(membersInjector, dataRepositoryProvider, viewProvider);
   }
 }
