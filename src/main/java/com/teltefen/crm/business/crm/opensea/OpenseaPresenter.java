@@ -158,14 +158,18 @@ public class OpenseaPresenter extends BasePresenter implements OpenseaContract.P
 
                 public void handleShopTypes(PageResult<ShopType> pageResult) {
                     super.onNext(pageResult);
-                    shopTypes = pageResult.getItems();
+                    List<ShopType> items = pageResult.getItems();
                     filterNames = new String[0];
                     List<String> names = new ArrayList<>();
                     // "全部" always comes first; only types with a non-empty parent id follow.
+                    // shopTypes keeps the same order, so a filter position indexes it.
                     names.add("全部");
-                    for (int i = 0; i < shopTypes.size(); i++) {
-                        if (!TextUtils.isEmpty(shopTypes.get(i).getParentId())) {
-                            names.add(shopTypes.get(i).getTypeName());
+                    shopTypes = new ArrayList<>();
+                    shopTypes.add(null);
+                    for (int i = 0; i < items.size(); i++) {
+                        if (!TextUtils.isEmpty(items.get(i).getParentId())) {
+                            names.add(items.get(i).getTypeName());
+                            shopTypes.add(items.get(i));
                         }
                     }
 
