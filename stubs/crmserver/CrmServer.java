@@ -568,9 +568,13 @@ public final class CrmServer {
   private JsonObject bundle(JsonObject b, Req r) {
     JsonObject o = copy(b);
     JsonObject mineRow = null;
-    for (JsonElement e : o.getAsJsonArray("receiveList"))
+    boolean anyRead = false;
+    for (JsonElement e : o.getAsJsonArray("receiveList")) {
       if (s(e.getAsJsonObject(), "receiverID").equals(r.uid())) mineRow = e.getAsJsonObject();
-    o(o, "workLog").addProperty("isRead", mineRow == null || t(s(mineRow, "isRead")));
+      anyRead |= t(s(e.getAsJsonObject(), "isRead"));
+    }
+    // A receiver sees whether they read it; the sender whether anyone has.
+    o(o, "workLog").addProperty("isRead", mineRow == null ? anyRead : t(s(mineRow, "isRead")));
     return o;
   }
 
@@ -582,7 +586,7 @@ public final class CrmServer {
       rows.add(obj("id", s(bundle, "id") + "-" + id.trim(), "workLogID", s(bundle, "id"), "senderID", r.uid(),
           "receiverID", s(u, "id"), "receiverName", s(u, "showName"), "receiverAvatar", s(u, "avatarPath"),
           "isRead", false, "createTime", now()));
-      message(s(u, "id"), 4, s(bundle, "id"), s(r.me, "showName") + "给你发送了工作日志", r);
+      message(s(u, "id"), 6, s(bundle, "id"), s(r.me, "showName") + "给你发送了工作日志", r);
     }
     if (rows.size() == 0) throw bad("请选择接收人");
     bundle.add("receiveList", rows);
@@ -723,6 +727,7 @@ public final class CrmServer {
       set(m, "agentID", s(r.me, "agentID"));
       set(m, "departmentID", s(r.me, "departmentID"));
       put("moments", m);
+      if (r.b("parentID") != null) message(s(get("moments", r.b("parentID")), "createID"), 5, r.b("parentID"), s(r.me, "showName") + "回复了你的工作圈", r);
       return null;
     });
     on("DELETE", "/moments/*", r -> {
@@ -918,8 +923,7 @@ public final class CrmServer {
 
     // --- work logs
     on("GET", "/worklogs/detail/*", r -> bundle(must("worklogs", r.p[0]), r));
-    on("GET", "/worklogs/replay", r -> list(all("worklogs").filter(b -> s(b, "workLog.createID").equals(r.uid())
-        || b.toString().contains("\"receiverID\":\"" + r.uid() + "\"")).flatMap(b -> {
+    on("GET", "/worklogs/replay", r -> list(all("worklogs").filter(b -> s(b, "workLog.createID").equals(r.uid())).flatMap(b -> {
       List<JsonObject> l = new ArrayList<>();
       for (JsonElement e : b.getAsJsonArray("list")) {
         JsonObject x = copy(e.getAsJsonObject());
@@ -934,14 +938,14 @@ public final class CrmServer {
       JsonObject x = obj("id", String.valueOf(++seq), "workLogID", s(b, "id"), "replyContent", r.need("请输入回复内容", "replyContent"));
       stamp(x, r);
       b.getAsJsonArray("list").add(x);
-      message(s(b, "workLog.createID"), 6, s(b, "id"), s(r.me, "showName") + "回复了你的工作日志", r);
+      message(s(b, "workLog.createID"), 4, s(b, "id"), s(r.me, "showName") + "回复了你的工作日志", r);
       return null;
     });
     on("GET", "/worklogs", r -> page(r, all("worklogs").filter(b -> {
       boolean sent = s(b, "workLog.createID").equals(r.uid());
       JsonObject row = bundle(b, r);
       boolean got = !sent && b.toString().contains("\"receiverID\":\"" + r.uid() + "\"");
-      return ("1".equals(r.q("type")) ? got : "2".equals(r.q("type")) ? sent : got || sent)
+      return ("1".equals(r.q("type")) ? sent : "2".equals(r.q("type")) ? got : got || sent)
           && eq(s(b, "workLog.logType"), r.q("logType")) && eq(s(b, "workLog.createID"), r.q("senderid"))
           && eq(s(row, "workLog.isRead"), r.q("isread"));
     }).sorted(newest("workLog.createTime")).map(b -> bundle(b, r))));

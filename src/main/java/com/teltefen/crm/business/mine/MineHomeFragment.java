@@ -166,6 +166,6 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
     }
 
     public void showBalance(int balance) {
-        mTextBalance.setText("可用余额:" + UiHelper.formatMoney(balance / 100));
+        mTextBalance.setText("可用余额:" + UiHelper.formatMoney(balance / 100.0f));
     }
 }

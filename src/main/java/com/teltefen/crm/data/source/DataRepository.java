@@ -2,6 +2,8 @@ package com.teltefen.crm.data.source;
 
 import android.content.Context;
 
+import com.teltefen.crm.business.App;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import com.teltefen.crm.base.PageResult;
@@ -60,22 +62,20 @@ import okhttp3.ResponseBody;
  */
 public class DataRepository implements DataSource {
 
-    private static DataRepository instance;
-
     private final DataSource dataSource;
     private UserPreferences preferences;
 
     public DataRepository(DataSource dataSource) {
         this.dataSource = dataSource;
-        instance = this;
     }
 
     /**
-     * The repository the app component built, reading the session from context's preferences.
+     * The repository of the app's component, reading the session from context's preferences.
      */
     public static DataRepository getInstance(Context context) {
-        instance.preferences = UserPreferences.getInstance(context);
-        return instance;
+        DataRepository repository = ((App) context.getApplicationContext()).getAppComponent().getDataRepository();
+        repository.preferences = UserPreferences.getInstance(context);
+        return repository;
     }
 
     public String getToken() {

@@ -181,7 +181,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     /**
-     * canDeleteShop is never set to true in this class, so this shows the toast.
+     * Only the shop owner (see initShopPermissions) may delete; others get the toast.
      */
     public void deleteShop() {
 
@@ -689,6 +689,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
 
         //是新建店铺的人，则是店铺所有者，可拥有操作权限
         this.canOpenSea = isShopOwner;
+        this.canDeleteShop = isShopOwner;
     }
 
     /**
