@@ -6,7 +6,7 @@ target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars
 classes=$target/classes
-mkdir -p "$classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools" "$target/assets"
 res=() packages=()
 for aar in "$aars"/*.aar; do
     dir=${aar%.aar}
@@ -17,6 +17,8 @@ for aar in "$aars"/*.aar; do
         done
         touch "$dir/.unzipped"
     fi
+    # The AARs' assets (fonts of the date picker) go into the package, as Android merges them.
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -24,7 +26,7 @@ for aar in "$aars"/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" -A "$target/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"

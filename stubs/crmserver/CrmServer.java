@@ -220,9 +220,18 @@ public final class CrmServer {
       if (e.getKey().equals("config")) conf = e.getValue().getAsJsonObject();
       else if (e.getValue().isJsonArray()) for (JsonElement x : e.getValue().getAsJsonArray()) {
         shiftTimes(x, shift);
-        put(e.getKey(), x.getAsJsonObject());
+        JsonObject o = x.getAsJsonObject();
+        if (o.has("monthAt")) o.addProperty("month", month(n(o, "monthAt"), n(o, "type") == 2));
+        put(e.getKey(), o);
       }
     }
+  }
+
+  /** A commission period key: "yyyyMM", or "yyyyQn" for a quarter. */
+  static String month(long t, boolean quarter) {
+    Calendar c = Calendar.getInstance();
+    c.setTimeInMillis(t);
+    return quarter ? c.get(Calendar.YEAR) + "Q" + (c.get(Calendar.MONTH) / 3 + 1) : new SimpleDateFormat("yyyyMM").format(c.getTime());
   }
 
   /** Seed times are kept relative to the seed's epoch, so "3 days ago" stays 3 days ago. */
@@ -443,6 +452,16 @@ public final class CrmServer {
     return agentId.equals(s(r.me, "agentID"));
   }
 
+  /**
+   * Whether boss is above u in the chain of parents. isParent=true asks for one's subordinates, or
+   * with isEmployee=false for those above one (the receivers of one's work logs).
+   */
+  private boolean under(JsonObject u, String boss) {
+    for (int i = 0; u != null && i < 20; i++, u = get("users", s(u, "parentID")))
+      if (s(u, "parentID").equals(boss)) return true;
+    return false;
+  }
+
   private boolean byMine(String userId, Req r) {
     JsonObject u = get("users", userId);
     return u != null && mine(s(u, "agentID"), r);
@@ -528,6 +547,16 @@ public final class CrmServer {
     return o;
   }
 
+  private static boolean ignored(JsonObject m, Req r) {
+    return m.has("ignoredBy") && m.getAsJsonArray("ignoredBy").contains(new JsonPrimitive(r.uid()));
+  }
+
+  /** Reading a list of replies reads the messages that told of them. */
+  private void read(Req r, int type) {
+    all("messages").filter(m -> s(m, "receiverID").equals(r.uid()) && n(m, "contentType") == type)
+        .forEach(m -> m.addProperty("isRead", true));
+  }
+
   private JsonObject post(JsonObject p) {
     JsonObject o = copy(p);
     o.add("list", list(all("posts").filter(x -> s(x, "parentID").equals(s(p, "id")))
@@ -546,13 +575,14 @@ public final class CrmServer {
     return a;
   }
 
+  /** loginUserInfo: the agent's own account (its admin); agentUserInfo: the staff member in charge (principalID). */
   private JsonObject overview(JsonObject a, Req r) {
     String id = s(a, "id");
     List<JsonObject> own = all("shops").filter(x -> s(x, "shopStatus.agentID").equals(id)
         && !t(s(x, "shopStatus.isDelete")) && !t(s(x, "shopStatus.isOpportunity"))).collect(Collectors.toList());
-    return obj("agent", copy(a), "agentUserInfo", pub(all("users").filter(u -> s(u, "agentID").equals(id)
+    return obj("agent", copy(a), "loginUserInfo", pub(all("users").filter(u -> s(u, "agentID").equals(id)
             && s(u, "role").equals("agent_admin")).findFirst().orElse(null)),
-        "loginUserInfo", pub(r.me), "shopNum", own.size(),
+        "agentUserInfo", pub(get("users", s(a, "principalID"))), "shopNum", own.size(),
         "vipShopNum", own.stream().filter(x -> t(s(x, "shopBase.isVIP"))).count());
   }
 
@@ -679,9 +709,10 @@ public final class CrmServer {
       return pub(r.me);
     });
     on("GET", "/employees", r -> page(r, all("users").filter(u -> mine(s(u, "agentID"), r) && like(s(u, "showName"), r.q("showName"))
-        && !("false".equals(r.q("isIncludeMe")) && s(u, "id").equals(r.uid()))
+        && !("false".equals(r.q("isIncludeMe")) && s(u, "id").equals(r.uid())) && (!t(r.q("isParent")) || ("false".equals(r.q("isEmployee")) ? under(r.me, s(u, "id")) : under(u, r.uid())))
         && rest(u, r, "showName", "isIncludeMe", "isParent", "isEmployee")).map(this::pub)));
-    on("GET", "/worklogs/getqd", r -> list(all("users").filter(u -> mine(s(u, "agentID"), r) && !s(u, "id").equals(r.uid())).map(this::pub)));
+    // The channel (qd) staff, who receive an agent admin's work logs.
+    on("GET", "/worklogs/getqd", r -> list(all("users").filter(u -> s(u, "role").startsWith("qd_")).map(this::pub)));
 
     // --- work circle (moments)
     on("GET", "/moments/sales/*/*", r -> sales(r.p[0], r.p[1]));
@@ -704,12 +735,15 @@ public final class CrmServer {
         "userSales", sales(r.uid(), new SimpleDateFormat("yyyyMM").format(new Date()))));
     on("GET", "/moments/vipnews", r -> page(r, shops(r, false).filter(x -> t(s(x, "shopBase.isVIP")) && !t(s(x, "shopStatus.isPublic")))
         .sorted(newest("shopStatus.lastContactTime"))));
-    on("GET", "/moments/replay", r -> list(all("moments").filter(m -> {
-      JsonObject parent = get("moments", s(m, "parentID"));
-      boolean ignored = m.has("ignoredBy") && m.getAsJsonArray("ignoredBy").contains(new JsonPrimitive(r.uid()));
-      return parent != null && s(parent, "createID").equals(r.uid()) && !s(m, "createID").equals(r.uid()) && !ignored;
-    }).sorted(newest("createTime")).map(m -> feed(m, r))));
-    on("GET", "/moments", r -> page(r, all("moments").filter(m -> s(m, "parentID").isEmpty()
+    on("GET", "/moments/replay", r -> {
+      read(r, 5);
+      return list(all("moments").filter(m -> {
+        JsonObject parent = get("moments", s(m, "parentID"));
+        return parent != null && s(parent, "createID").equals(r.uid()) && !s(m, "createID").equals(r.uid())
+            && !ignored(m, r) && !ignored(parent, r);
+      }).sorted(newest("createTime")).map(m -> feed(m, r)));
+    });
+    on("GET", "/moments", r -> page(r, all("moments").filter(m -> s(m, "parentID").isEmpty() && mine(s(m, "agentID"), r) && !ignored(m, r)
         && (!"1".equals(s(m, "privateStatus")) || s(m, "createID").equals(r.uid()))).sorted(newest("createTime")).map(m -> feed(m, r))));
     on("GET", "/moments/*", r -> feed(must("moments", r.p[0]), r));
     on("POST", "/moments", r -> {
@@ -865,7 +899,7 @@ public final class CrmServer {
     // --- business opportunities (kept with the shops, marked isOpportunity)
     on("GET", "/opportunity", r -> page(r, shops(r, true).filter(x -> !t(s(x, "shopStatus.isPublic"))
         && like(s(x, "shopBase.name"), r.q("name")) && (r.q("shopTypeIDs") == null || inCsv(r.q("shopTypeIDs"), s(x, "shopBase.shopTypeID")))
-        && ofType(r.q("type"), s(x, "shopStatus.createrID"), r)).sorted(newest("shopStatus.createTime")).map(this::opportunity)));
+        && ofType(r.q("type"), s(x, "shopStatus.sellerID"), r)).sorted(newest("shopStatus.createTime")).map(this::opportunity)));
     on("GET", "/opportunity/*", r -> opportunity(shop(r.p[0])));
     on("POST", "/opportunity", r -> {
       JsonObject b = base(r.b);
@@ -893,13 +927,14 @@ public final class CrmServer {
       return null;
     });
 
-    // --- shop comments (follow notes; partentID is the kind: 3 sales, 4 service)
+    // --- shop comments (follow notes; partentID is the kind: 3 service, 4 sales)
     on("POST", "/shopcomments", r -> {
       String shopId = r.need("请选择店铺", "shopID");
       shop(shopId);
       if (r.b("commentContent", "commentContentImgPath") == null) throw bad("请输入内容");
       JsonObject x = copy(r.b);
       x.remove("id");
+      if (s(x, "partentID").isEmpty()) set(x, "partentID", r.uid().equals(s(shop(shopId), "shopStatus.customerServiceID")) ? "3" : "4");
       set(x, "commentatorID", r.uid());
       set(x, "commentatorName", s(r.me, "showName"));
       set(x, "avatarPath", s(r.me, "avatarPath"));
@@ -914,16 +949,23 @@ public final class CrmServer {
       return null;
     });
     on("GET", "/shopcomments/num/*", r -> {
-      List<JsonObject> l = all("shopcomments").filter(x -> s(x, "shopID").equals(r.p[0])).collect(Collectors.toList());
+      List<JsonObject> l = all("shopcomments").filter(x -> s(x, "shopID").equals(r.p[0]) && get("shopcomments", s(x, "partentID")) == null).collect(Collectors.toList());
       return obj("allCount", l.size(), "level3Count", l.stream().filter(x -> s(x, "partentID").equals("3")).count(),
           "level4Count", l.stream().filter(x -> s(x, "partentID").equals("4")).count());
     });
+    // a reply names its follow-up in partentID: it is listed under it, not beside it
     on("GET", "/shopcomments/*", r -> page(r, all("shopcomments").filter(x -> s(x, "shopID").equals(r.p[0])
-        && eq(s(x, "partentID"), r.q("type"))).sorted(newest("createTime"))));
+        && get("shopcomments", s(x, "partentID")) == null && eq(s(x, "partentID"), r.q("type"))).sorted(newest("createTime")).map(x -> {
+          JsonObject o = copy(x);
+          o.add("list", list(all("shopcomments").filter(c -> s(c, "partentID").equals(s(x, "id"))).sorted(Comparator.comparingLong(c -> n(c, "createTime")))));
+          return o;
+        })));
 
     // --- work logs
     on("GET", "/worklogs/detail/*", r -> bundle(must("worklogs", r.p[0]), r));
-    on("GET", "/worklogs/replay", r -> list(all("worklogs").filter(b -> s(b, "workLog.createID").equals(r.uid())).flatMap(b -> {
+    on("GET", "/worklogs/replay", r -> {
+      read(r, 4);
+      return list(all("worklogs").filter(b -> s(b, "workLog.createID").equals(r.uid())).flatMap(b -> {
       List<JsonObject> l = new ArrayList<>();
       for (JsonElement e : b.getAsJsonArray("list")) {
         JsonObject x = copy(e.getAsJsonObject());
@@ -932,7 +974,8 @@ public final class CrmServer {
         l.add(x);
       }
       return l.stream();
-    }).sorted(newest("createTime"))));
+    }).sorted(newest("createTime")));
+    });
     on("POST", "/worklogs/replay", r -> {
       JsonObject b = must("worklogs", r.need("请选择日志", "workLogID"));
       JsonObject x = obj("id", String.valueOf(++seq), "workLogID", s(b, "id"), "replyContent", r.need("请输入回复内容", "replyContent"));
@@ -1047,11 +1090,12 @@ public final class CrmServer {
       if (!admin) toAdmins(s(r.me, "agentID"), 1, s(x, "id"), s(r.me, "showName") + "提交了店铺" + s(b, "name") + ",请审核", r);
       return record(x);
     });
+    // query status: 1 waiting for review (1, 3), 2 refused (2, 4), 3 approved (5)
     on("GET", "/shops", r -> page(r, shops(r, false).filter(x -> !t(s(x, "shopStatus.isPublic"))
         && like(s(x, "shopBase.name"), r.q("shopName")) && (r.q("shopTypeID") == null || inCsv(r.q("shopTypeID"), s(x, "shopBase.shopTypeID")))
         && (r.q("maturitys") == null || inCsv(r.q("maturitys"), s(x, "shopBase.maturity"))) && eq(s(x, "shopBase.isVIP"), r.q("isVIP"))
         && ofType(r.q("type"), s(x, "shopStatus.sellerID"), r) && (r.q("status") == null
-        || inCsv("1".equals(r.q("status")) ? "1,3" : "2".equals(r.q("status")) ? "2,4" : r.q("status"), s(x, "shopStatus.status")))
+        || inCsv("1".equals(r.q("status")) ? "1,3" : "2".equals(r.q("status")) ? "2,4" : "3".equals(r.q("status")) ? "5" : r.q("status"), s(x, "shopStatus.status")))
         && rest(x, r, "shopName", "shopTypeID", "maturitys", "isVIP", "type", "status", "isQD")).sorted(newest("shopStatus.createTime"))
         .map(CrmServer::copy).peek(x -> x.remove("shopDetail"))));
     on("PUT", "/shops/*", r -> {
@@ -1076,7 +1120,7 @@ public final class CrmServer {
         .sorted(newest("createTime"))));
     on("GET", "/shopcontracts/*", r -> must("shopcontracts", r.p[0]));
     on("DELETE", "/shopcontracts/*", r -> {
-      if (n(must("shopcontracts", r.p[0]), "payPrice") > 0) throw bad("已支付的合同不能删除");
+      if (!t(s(must("shopcontracts", r.p[0]), "edit"))) throw bad("已支付的合同不能删除");
       c("shopcontracts").remove(r.p[0]);
       return null;
     });
@@ -1088,7 +1132,11 @@ public final class CrmServer {
       stamp(x, r);
       x.remove("createAvatar");
       x.addProperty("shopName", s(s, "shopBase.name"));
-      x.addProperty("payPrice", 0);
+      // the bill: the contract price (yuan) in fen, against the agent's balance (fen); edit marks it unpaid
+      JsonObject a = myAgent(r);
+      x.addProperty("payPrice", n(x, "price") * 100);
+      x.addProperty("balance", n(a, "balance"));
+      x.add("commissionPercent", a.get("commissionPercent"));
       x.addProperty("edit", true);
       if (n(x, "startTime") == 0) x.addProperty("startTime", now());
       if (n(x, "endTime") == 0) x.addProperty("endTime", n(x, "startTime") + 365 * DAY);
@@ -1096,8 +1144,8 @@ public final class CrmServer {
     });
     on("POST", "/shopcontracts/*", r -> {
       JsonObject x = must("shopcontracts", r.p[0]), a = myAgent(r);
-      if (n(x, "payPrice") > 0) throw bad("该合同已支付");
-      long price = n(x, "price");
+      if (!t(s(x, "edit"))) throw bad("该合同已支付");
+      long price = n(x, "payPrice");
       if (n(a, "balance") < price) throw bad("余额不足,请先充值");
       a.addProperty("balance", n(a, "balance") - price);
       x.addProperty("payPrice", price);

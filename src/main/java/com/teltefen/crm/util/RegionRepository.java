@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads regions from region.db. observeRegions first copies the file from the raw resource when it
- * is absent. Every query opens and closes its own database.
+ * Reads regions from region.db. observeRegions and observeRegion first copy the file from the raw
+ * resource when it is absent. Every query opens and closes its own database.
  */
 public class RegionRepository {
 
@@ -108,10 +108,11 @@ public class RegionRepository {
     }
 
     /**
-     * Unlike observeRegions, this never copies region.db first.
+     * Like observeRegions, this copies region.db first when it is absent.
      */
     public Observable<RegionEntity> observeRegion(Integer id) {
-        return Observable.create(RegionByIdAction.create(this, id)).subscribeOn(Schedulers.io());
+        final Observable<RegionEntity> observable = Observable.create(RegionByIdAction.create(this, id)).subscribeOn(Schedulers.io());
+        return isRegionDbPresent() ? observable : copyRegionDbAsync().flatMap(exists -> observable);
     }
 
     private RegionEntity findById(Integer id) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment counts of one shop from /shopcomments/num/{shopid}: all comments, and those of type 3
- * (sales) and type 4 (service).
+ * (service) and type 4 (sales).
  */
 public class ShopCommentCountModel {
 

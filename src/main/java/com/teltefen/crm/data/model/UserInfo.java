@@ -292,4 +292,15 @@ public class UserInfo implements Parcelable {
         dest.writeString(qdZoneInfo);
         dest.writeString(shopZoneName);
     }
+
+    /** Users are the same user when their ids match (pickers leave out users already chosen). */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof UserInfo && userId != null && userId.equals(((UserInfo) o).userId);
+    }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
+    }
 }

@@ -1,10 +1,8 @@
 package com.teltefen.crm.business.mine;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.teltefen.crm.business.mine.login.LoginActivity;
 import com.teltefen.crm.data.source.UserPreferences;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,13 +25,17 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void logInShowsMeOnMineTabThenLogOutEndsTheSession() {
-        logIn("13800000001", "admin123");
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = home("13800000001", "admin123");
         View mine = mineTab(main);
         assertEquals("张代理", text(mine, R.id.text_name));
         assertEquals("代理商", text(mine, R.id.text_position));
         assertEquals("余额:5000.00", text(mine, R.id.text_balance));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.btn_finacial).getVisibility());
         assertEquals(R.mipmap.icon_men, shadowOf(((android.widget.ImageView) mine.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId());
+        // a new balance (as after a recharge) reaches the agent admin's mine tab, cents kept
+        com.teltefen.crm.util.CrmUtils.saveAndPostIndex(main, 12345);
+        idle();
+        assertEquals("可用余额:123.45", text(mine, R.id.text_balance));
         String token = UserPreferences.getInstance(app).getToken();
 
         mine.findViewById(R.id.btn_logout).performClick();
@@ -42,10 +43,11 @@ public class LoginTest extends AppTestBase {
         assertEquals("", UserPreferences.getInstance(app).getToken());
         assertTrue(main.isFinishing());
         LoginActivity login = next(LoginActivity.class);
+        assertEquals("13800000001", text(login.getWindow().getDecorView(), R.id.edit_username));
 
         // the server forgot the old token: a screen using it is refused and asks to log in again
         UserPreferences.getInstance(app).setToken(token).setUserId("u1");
-        HelpListActivity help = open(login, "/business/mine/help/list", HelpListActivity.class);
+        open(login, "/business/mine/help/list", HelpListActivity.class);
         assertEquals("请重新登录", okDialog());
         Intent relogin = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
@@ -64,7 +66,7 @@ public class LoginTest extends AppTestBase {
     }
 
     /** Opens the mine tab of the main screen; returns its view. */
-    static View mineTab(MainActivity main) {
+    public static View mineTab(MainActivity main) {
         main.findViewById(R.id.btn_tab_mine).performClick();
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -72,17 +74,12 @@ public class LoginTest extends AppTestBase {
         throw new AssertionError("no mine tab");
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Confirms the dialog shown last; returns its message. */
-    static String okDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", d != null && d.isShowing());
-        String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return message;
+    public static String okDialog() {
+        return pressDialog(DialogInterface.BUTTON_POSITIVE).split("\\|")[0];
     }
 }

@@ -611,10 +611,8 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
                     shopInfo.getShopBaseInfo().setAreaId(String.valueOf(addressList.get(2).id));
                     shopInfo.getShopBaseInfo().setAreaName(addressList.get(2).name);
 
-                    // In edit mode the coordinates come from the county entry of addressList; the
-                    // new-shop path below uses the picked location instead.
-                    shopInfo.getShopBaseInfo().setLat(addressList.get(2).latitude);
-                    shopInfo.getShopBaseInfo().setLng(addressList.get(2).longitude);
+                    shopInfo.getShopBaseInfo().setLat(String.valueOf(location.latitude));
+                    shopInfo.getShopBaseInfo().setLng(String.valueOf(location.longitude));
 
                     dataRepository.shop(this.shopDetail.getId(), shopInfo)
                             .subscribe(new RequestObserver(view) {

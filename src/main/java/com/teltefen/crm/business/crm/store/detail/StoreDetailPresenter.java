@@ -953,7 +953,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
         repository.num(shop.getShop().getId()).flatMap(new Function<ShopCommentCountModel, io.reactivex.ObservableSource<PageResult<ShopComment>>>() {
             @Override
             public io.reactivex.ObservableSource<PageResult<ShopComment>> apply(ShopCommentCountModel commentCount) throws Exception {
-                view.filterFollows(commentCount.getAllCount(), commentCount.getLevel3Count(), commentCount.getLevel4Count());
+                view.filterFollows(commentCount.getAllCount(), commentCount.getLevel4Count(), commentCount.getLevel3Count());
                 return repository.shopcomments(shop.getShop().getId(), partentId, true, pageIndex, 10);
             }
         })

@@ -47,6 +47,8 @@ public class StoreListPresenterImpl extends BasePresenter
 
   private List<ShopType> shopTypes;
 
+  private final List<ShopType> childTypes = new ArrayList<>();
+
   @Inject
   StoreListPresenterImpl(final StoreListContract.View2 view, final DataRepository repository,
       final UserPreferences userInfo) {
@@ -100,13 +102,13 @@ public class StoreListPresenterImpl extends BasePresenter
     String result = null;
     if (!TextUtils.isEmpty(shopTypeOption)) {
       StringBuilder builder = new StringBuilder();
-      // Each entry indexes shopTypes, so loadShopTypes must have filled it first. A non-numeric
-      // entry or an out-of-range index throws. Example: "0,2" gives the IDs of items 0 and 2,
-      // comma-joined.
+      // Each entry indexes typeNames, whose entry 0 is 全部, so entry i is child type i - 1;
+      // loadShopTypes must have filled childTypes first. Example: "1,3" gives the IDs of child
+      // types 0 and 2, comma-joined.
       String[] typeIds = shopTypeOption.split(",");
       for (String typeId : typeIds) {
         int index = Integer.parseInt(typeId);
-        ShopType shopType = shopTypes.get(index);
+        ShopType shopType = childTypes.get(index - 1);
         String id = shopType.getId();
         builder.append(id).append(",");
       }
@@ -329,6 +331,7 @@ public class StoreListPresenterImpl extends BasePresenter
           for (int i = 0; i < shopTypes.size(); i++) {
             if (!TextUtils.isEmpty(shopTypes.get(i).getParentId())) {
               typeList.add(shopTypes.get(i).getTypeName());
+              childTypes.add(shopTypes.get(i));
             }
           }
           typeNames = typeList.toArray(typeNames);
