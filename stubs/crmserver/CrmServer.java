@@ -1127,9 +1127,12 @@ public final class CrmServer {
     on("POST", "/shopcontracts", r -> {
       JsonObject s = shop(r.need("请选择店铺", "shopID"));
       if (n(r.b, "price") <= 0) throw bad("请选择合同价格");
-      JsonObject x = copy(r.b);
-      x.remove("id");
-      stamp(x, r);
+      JsonObject x = copy(r.b), old = get("shopcontracts", s(x, "id"));
+      // the id of a stored contract edits it, keeping who made it; else a new one
+      if (old == null) {
+        x.remove("id");
+        stamp(x, r);
+      } else for (String k : new String[]{"createID", "createName", "createTime"}) x.add(k, old.get(k));
       x.remove("createAvatar");
       x.addProperty("shopName", s(s, "shopBase.name"));
       // the bill: the contract price (yuan) in fen, against the agent's balance (fen); edit marks it unpaid

@@ -429,7 +429,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
    * label.
    */
   @OnClick({ R.id.img_avatar, R.id.text_subordinate, R.id.btn_shop, R.id.btn_remove, R.id.btn_visitmore, R.id.btn_forgotten,
-      R.id.btn_visit, R.id.btn_business, R.id.btn_opensea})
+      R.id.btn_visit, R.id.btn_business, R.id.btn_opensea, R.id.btn_contract})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.img_avatar:
@@ -467,6 +467,10 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
         break;
       case R.id.btn_opensea:
         ARouter.getInstance().build("/business/crm/opensea")
+            .navigation(getActivity());
+        break;
+      case R.id.btn_contract:
+        ARouter.getInstance().build("/business/crm/contract/list")
             .navigation(getActivity());
         break;
     }

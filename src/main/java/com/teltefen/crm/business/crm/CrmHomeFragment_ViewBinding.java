@@ -43,6 +43,8 @@ public class CrmHomeFragment_ViewBinding<T extends CrmHomeFragment> implements U
 
   private View openseaView;
 
+  private View contractView;
+
   /**
    * A missing id or a wrong view type throws here, so every id must exist in the fragment layout.
    */
@@ -141,6 +143,14 @@ public class CrmHomeFragment_ViewBinding<T extends CrmHomeFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.btn_opensea, "method 'onClick'");
     openseaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_contract, "method 'onClick'");
+    contractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

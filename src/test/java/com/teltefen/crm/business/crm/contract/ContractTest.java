@@ -59,6 +59,11 @@ public class ContractTest extends AppTestBase {
         idle();
     }
 
+    private static void edit(ContractDetailActivity detail) {
+        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        idle();
+    }
+
     @Test
     public void addedContractIsBilledPaidListedAndShown() throws Exception {
         AddContractActivity add = addContract();
@@ -81,7 +86,8 @@ public class ContractTest extends AppTestBase {
         backTo(add, bill);
         assertTrue(add.isFinishing());
 
-        ContractListActivity list = open(main, "/business/crm/contract/list", ContractListActivity.class);
+        click(main, R.id.btn_contract);
+        ContractListActivity list = next(ContractListActivity.class);
         search(list, "超市");
         assertTrue(texts(list.findViewById(R.id.recycler_constract)).contains(name));
         search(list, "火锅");
@@ -93,6 +99,36 @@ public class ContractTest extends AppTestBase {
         assertTrue(shown, shown.contains(name) && shown.contains("浦东超市") && shown.contains("2999.00") && shown.contains("钱代理"));
         assertTrue(texts(detail.findViewById(R.id.recycler_annex)).contains(".jpg"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_pay)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editFromTheListUnlessTheStoreOpenedItsService() throws Exception {
+        main = home("13800000001", "admin123");
+        click(main, R.id.btn_contract);
+        ContractListActivity list = next(ContractListActivity.class);
+        click(list, R.id.btn_firter);
+        tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), android.view.View.NO_ID, "我下属的合同");
+        assertEquals("1个|", texts(list.findViewById(R.id.text_count)));
+        tapRow(list.getWindow().getDecorView(), R.id.recycler_constract, "湖滨便利店");
+        ContractDetailActivity detail = next(ContractDetailActivity.class);
+        edit(detail);
+        AddContractActivity add = next(AddContractActivity.class);
+        type(add, R.id.edit_name, "宝店通两年续签");
+        photo(add, R.id.recycler_picture);
+        save(add);
+        assertEquals("提交成功", toast());
+        next(BillDetailActivity.class);
+        backTo(detail, add);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("宝店通两年续签"));
+        backTo(list, detail);
+        assertTrue(texts(list.findViewById(R.id.recycler_constract)).contains("宝店通两年续签"));
+
+        click(list, R.id.btn_firter);
+        tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), android.view.View.NO_ID, "全部");
+        tapRow(list.getWindow().getDecorView(), R.id.recycler_constract, "西湖火锅店");
+        edit(next(ContractDetailActivity.class));
+        assertEquals("该店铺已经开通宝店通,不能修改合同", toast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test

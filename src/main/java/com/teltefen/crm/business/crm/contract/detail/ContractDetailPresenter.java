@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.data.model.ImageItem;
 import com.teltefen.crm.data.model.Shop;
+import com.teltefen.crm.data.model.ShopRecord;
 import com.teltefen.crm.data.model.ShopContract;
 import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.data.source.DataRepository;
+import com.teltefen.crm.data.subscriber.ResponseObserver;
 import com.teltefen.crm.util.FileUtils;
 import com.teltefen.crm.util.UiHelper;
 
@@ -126,6 +128,17 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
 
     public void editContract() {
         if (canEdit) {
+            // The contract list hands on no store: load the contract's own, then edit.
+            if (shop == null) {
+                dataRepository.shops(contract.getShopId()).subscribe(new ResponseObserver<ShopRecord>(view) {
+                    @Override
+                    public void onNext(ShopRecord record) {
+                        shop = record.getShop();
+                        editContract();
+                    }
+                });
+                return;
+            }
             // Editing is refused once the shop is activated. Request code 123 must match the check
             // in the activity's onActivityResult.
             if (!shop.getShopBase().isVip()) {
