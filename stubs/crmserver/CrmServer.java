@@ -823,8 +823,18 @@ public final class CrmServer {
           "phoneNO", s(r.me, "phoneNO"), "recipient", s(r.me, "showName"), "price", price, "payType", pay, "dealType", "A",
           "tradesn", "T" + now(), "createdAt", now(), "status", "unpaid"));
       // No payment platform is reachable: the order stays unpaid, so the balance is unchanged.
+      String time = String.valueOf(now() / 1000);
+      if ("D".equals(pay)) {
+        // WeChat's app payment: the merchant's fields, signed with its key over the sorted fields
+        JsonObject wx = conf.getAsJsonObject("wechat");
+        JsonObject req = obj("appid", s(wx, "appid"), "partnerId", s(wx, "partnerId"), "prepayId", "wx" + s(order, "tradesn"),
+            "nonceStr", s(order, "id"), "timeStamp", time);
+        req.addProperty("sign", md5("appid=" + s(req, "appid") + "&noncestr=" + s(req, "nonceStr") + "&package=Sign=WXPay&partnerid="
+            + s(req, "partnerId") + "&prepayid=" + s(req, "prepayId") + "&timestamp=" + time + "&key=" + s(wx, "key")));
+        return req;
+      }
       return obj("orderInfo", "tradesn=" + s(order, "tradesn") + "&total=" + price + "&status=unpaid", "timeStamp",
-          String.valueOf(now() / 1000), "nonceStr", s(order, "id"));
+          time, "nonceStr", s(order, "id"));
     });
     on("GET", "/recharges/*", r -> must("recharges", r.p[0]));
     on("GET", "/recharges", r -> page(r, all("recharges").filter(x -> mine(s(x, "agentID"), r) && !"unpaid".equals(s(x, "status"))

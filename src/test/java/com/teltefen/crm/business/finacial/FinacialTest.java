@@ -1,6 +1,7 @@
 package com.teltefen.crm.business.finacial;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,9 +16,14 @@ import com.teltefen.crm.business.finacial.management.FinacialManagementActivity;
 import com.teltefen.crm.business.finacial.recharge.RechargeActivity;
 import com.teltefen.crm.business.main.MainActivity;
 import com.teltefen.crm.data.source.DataRepository;
+import com.teltefen.crm.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +85,35 @@ public class FinacialTest extends AppTestBase {
         assertTrue(texts(platforms).contains("支付宝充值|微信充值|"));
         platforms.check(platforms.getChildAt(0).getId());
         click(pay, R.id.btn_pay);
+        assertEquals("支付失败", toast());
+        assertFalse(pay.isFinishing());
+        assertEquals("5000.00", text(pay, R.id.text_balance));
+        assertEquals(500000, serverBalance());
+    }
+
+    @Test
+    public void wechatRechargeEndsWithWeChatsAnswer() {
+        FinacialManagementActivity fin = open();
+        click(fin, R.id.btn_recharge);
+        RechargeActivity pay = next(RechargeActivity.class);
+        type(pay, R.id.edit_money, "120");
+        RadioGroup platforms = (RadioGroup) pay.findViewById(R.id.group_platform);
+        platforms.check(platforms.getChildAt(1).getId());
+        click(pay, R.id.btn_pay);
+        // the request reached WeChat's SDK, which finds no WeChat app on this machine
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+
+        // WeChat answers as it does when the user cancels, through the SDK's own channel
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        assertTrue(next(WXPayEntryActivity.class).isFinishing());
         assertEquals("支付失败", toast());
         assertFalse(pay.isFinishing());
         assertEquals("5000.00", text(pay, R.id.text_balance));
