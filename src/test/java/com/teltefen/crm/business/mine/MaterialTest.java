@@ -13,8 +13,10 @@ import com.teltefen.crm.business.main.MainActivity;
 import com.teltefen.crm.business.mine.material.MaterialActivity;
 import com.teltefen.crm.data.source.UserPreferences;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -44,6 +46,9 @@ public class MaterialTest extends AppTestBase {
         click(material, R.id.btn_avatar);
         pickPhoto(material);
         Intent crop = shadowOf(app).getNextStartedActivity();
+        // the crop screen opens (with its own toolbar); its native cropping can't run here, so its result is handed back
+        assertTrue(Robolectric.buildActivity(UCropActivity.class, crop).setup().get().findViewById(com.yalantis.ucrop.R.id.toolbar).isShown());
+        idle();
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -36,6 +36,7 @@ public class NotifyTest extends AppTestBase {
         assertTrue(texts(newest).startsWith("日志|") && texts(newest).contains(LOG));
         assertEquals(View.VISIBLE, newest.findViewById(R.id.img_unread).getVisibility());
         assertTrue(texts(page(notify, 0)).contains("店铺审核|"));
+        assertEquals(View.VISIBLE, mark(notify));
 
         ((TabLayout) notify.findViewById(R.id.tab_notify)).getTabAt(1).select();
         idle();
@@ -56,6 +57,22 @@ public class NotifyTest extends AppTestBase {
         ((TabLayout) notify.findViewById(R.id.tab_notify)).getTabAt(1).select();
         idle();
         assertEquals(unreadCount - 1, ((RecyclerView) page(notify, 1)).getAdapter().getItemCount());
+
+        // the 未读 tab keeps its mark until every notification is read
+        for (RecyclerView rest; (rest = (RecyclerView) page(notify, 1)).getAdapter().getItemCount() > 0; ) {
+            assertEquals(View.VISIBLE, mark(notify));
+            first(rest).performClick();
+            idle();
+            while (shadowOf(app).getNextStartedActivity() != null) ;
+            notify = open(main, "/business/mine/notify", NotifyListActivity.class);
+            ((TabLayout) notify.findViewById(R.id.tab_notify)).getTabAt(1).select();
+            idle();
+        }
+        assertEquals(View.GONE, mark(notify));
+    }
+
+    private static int mark(NotifyListActivity notify) {
+        return ((TabLayout) notify.findViewById(R.id.tab_notify)).getTabAt(1).getCustomView().findViewById(R.id.img_unread).getVisibility();
     }
 
     private static View page(NotifyListActivity notify, int index) {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -81,6 +82,8 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
 
     @Override
     public void showHasUnread(Boolean hasUnread) {
+        // the mark of the 未读 tab
+        selectedTab.getCustomView().findViewById(R.id.img_unread).setVisibility(hasUnread ? View.VISIBLE : View.GONE);
     }
 
     @Override
