@@ -932,6 +932,8 @@ public final class CrmServer {
     on("POST", "/opportunity/*", r -> {
       JsonObject st = o(shop(r.p[0]), "shopStatus");
       st.addProperty("isPublic", "1");
+      // put there by a user, not left by a holder who left (isLeave "1")
+      st.addProperty("isLeave", "0");
       st.addProperty("sellerID", "");
       st.addProperty("sellerName", "");
       return null;
@@ -1061,6 +1063,8 @@ public final class CrmServer {
     on("POST", "/shops/public/*", r -> {
       JsonObject st = o(shop(r.p[0]), "shopStatus");
       st.addProperty("isPublic", "1");
+      // put there by a user, not left by a holder who left (isLeave "1")
+      st.addProperty("isLeave", "0");
       st.addProperty("sellerID", "");
       st.addProperty("sellerName", "");
       return null;

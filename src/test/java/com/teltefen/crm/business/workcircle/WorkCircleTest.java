@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.teltefen.crm.AppTestBase;
 import com.teltefen.crm.R;
 import com.teltefen.crm.business.main.MainActivity;
@@ -14,6 +15,8 @@ import com.teltefen.crm.business.workcircle.big.ImageGalleryActivity;
 import com.teltefen.crm.business.workcircle.detail.WorkDetailActivity;
 import com.teltefen.crm.business.workcircle.post.PostdynamicActivity;
 import com.teltefen.crm.business.workcircle.reply.WorkReplyListActivity;
+import com.teltefen.crm.data.model.FeedItem;
+import com.teltefen.crm.data.source.DataRepository;
 
 import org.junit.Test;
 
@@ -68,6 +71,17 @@ public class WorkCircleTest extends AppTestBase {
         backTo(main, post);
     }
 
+    /** The visibility the server keeps for the post of that text. */
+    private String scope(String content) {
+        String[] scope = {null};
+        DataRepository.getInstance(app).moments(1, 100).subscribe(page -> {
+            for (FeedItem f : page.getItems())
+                if (content.equals(f.getContent())) scope[0] = new Gson().toJsonTree(f).getAsJsonObject().get("privateStatus").getAsString();
+        });
+        idle();
+        return scope[0];
+    }
+
     /** Comments on the feed row that shows text. */
     private void comment(MainActivity main, String text, String comment) {
         tap(item(main, text).findViewById(R.id.btn_comment));
@@ -80,10 +94,14 @@ public class WorkCircleTest extends AppTestBase {
         String content = "冲刺" + System.nanoTime();
         MainActivity main = circleOf("13800000003", "seller123");
         PostdynamicActivity post = postScreen(main);
+        click(post, R.id.btn_notify);
+        tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), View.NO_ID, "主管");
+        assertEquals("主管可见", ((TextView) post.findViewById(R.id.btn_notify)).getText().toString());
         click(post, R.id.btn_img);
         pickPhoto(post);
         assertEquals(2, ((RecyclerView) post.findViewById(R.id.recycler_features)).getAdapter().getItemCount());
         publish(main, post, content);
+        assertEquals("2", scope(content));
         assertEquals(1, ((RecyclerView) item(main, content).findViewById(R.id.recycler_img)).getChildCount());
 
         main = circleOf("13800000002", "manager123");
@@ -126,6 +144,7 @@ public class WorkCircleTest extends AppTestBase {
         MainActivity main = circleOf("13800000003", "seller123");
         publish(main, postScreen(main), first);
         publish(main, postScreen(main), second);
+        assertEquals("0", scope(first));
 
         main = circleOf("13800000002", "manager123");
         comment(main, first, "阅" + first);

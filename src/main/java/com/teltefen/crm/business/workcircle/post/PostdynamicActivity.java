@@ -151,6 +151,9 @@ public class PostdynamicActivity extends BaseActivity implements PostContract.Vi
     @OnClick({R.id.btn_notify, R.id.btn_img, R.id.btn_take})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_notify:
+                presenter.pickScope(mBtnNotify);
+                break;
             case R.id.btn_img:
                 presenter.pickImages();
                 break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -11,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltefen.crm.base.BasePresenter;
 import com.teltefen.crm.data.model.ImageItem;
+import com.teltefen.crm.data.model.TaggedValue;
 import com.teltefen.crm.data.entity.PrivateContent;
 import com.teltefen.crm.data.source.DataRepository;
 import com.teltefen.crm.data.subscriber.RequestObserver;
@@ -176,6 +178,26 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
             popupWindow.dismiss();
             popupWindow = null;
         }
+    }
+
+    /**
+     * The visibility button opens the popup of options; a pick sets the scope and the button's text.
+     */
+    public void pickScope(final TextView button) {
+        if (popupWindow == null) {
+            List<TaggedValue> items = new ArrayList<>();
+            for (String option : options) {
+                TaggedValue item = new TaggedValue();
+                item.setLabel(option);
+                items.add(item);
+            }
+            popupWindow = UiHelper.createPopup(button, items, index -> {
+                scope = index;
+                button.setText(options[index] + "可见");
+                popupWindow.dismiss();
+            });
+        }
+        popupWindow.showAsDropDown(button);
     }
 
     /**

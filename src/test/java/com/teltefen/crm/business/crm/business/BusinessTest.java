@@ -75,7 +75,8 @@ public class BusinessTest extends AppTestBase {
         tapRow(list.getWindow().getDecorView(), R.id.recycle_business, name);
         StoredetailActivity info = next(StoredetailActivity.class);
         String shown = texts(info.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(name) && shown.contains("火锅") && shown.contains("文三路 8 号") && shown.contains("林老板"));
+        assertTrue(shown, shown.contains(name) && shown.contains("火锅") && shown.contains("文三路 8 号") && shown.contains("林老板")
+                && !shown.contains("VIP"));
         shadowOf(info).clickMenuItem(R.id.action_business_edit);
         idle();
         AddBusinessActivity edit = next(AddBusinessActivity.class);

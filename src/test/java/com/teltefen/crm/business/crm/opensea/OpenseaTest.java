@@ -91,6 +91,12 @@ public class OpenseaTest extends AppTestBase {
         click(main, R.id.btn_opensea);
         OpenseaListActivity sea = next(OpenseaListActivity.class);
         View shops = page(sea, OpenseaShopFragment.class);
+        // only what a holder who left left there
+        shops.findViewById(R.id.text_all).performClick();
+        tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), View.NO_ID, "离职人员公海");
+        assertTrue(texts(shops).contains("离职遗留店") && !texts(shops).contains("公海零售店") && !texts(shops).contains(shop));
+        shops.findViewById(R.id.text_all).performClick();
+        tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), View.NO_ID, "全部");
         shops.findViewById(R.id.btn_firter).performClick();
         idle();
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();

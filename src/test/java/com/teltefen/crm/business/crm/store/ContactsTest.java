@@ -51,6 +51,16 @@ public class ContactsTest extends StoreDetailBase {
         assertTrue(texts(detail.findViewById(android.R.id.content)).contains("经理"));
         back(d, detail);
         assertTrue(tab(d, 2, ContactsListFragment.class).contains(name + "|经理|"));
+
+        // one with no duty, listed first after the reload, shows none in the row that showed 经理
+        click(d, R.id.btn_addcontacts);
+        add = next(AddContactsActivity.class);
+        type(add, R.id.edit_user, name + "乙");
+        type(add, R.id.edit_phone, "13712345679");
+        menu(add, R.id.action_submit);
+        dialog(DialogInterface.BUTTON_POSITIVE);
+        back(d, add);
+        assertTrue(tab(d, 2, ContactsListFragment.class).contains(name + "乙||13712345679|"));
     }
 
     @Test

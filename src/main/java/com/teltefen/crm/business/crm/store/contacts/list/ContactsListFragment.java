@@ -4,7 +4,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,8 +144,8 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
             ShopContact contact = contacts.get(position);
             holder.mBtnPhone.setText(contact.getContacterPhone());
             holder.mTextName.setText(contact.getContacterName());
-            if (!TextUtils.isEmpty(contact.getContacterRole()))
-                holder.mTextPosition.setText(contact.getContacterRole());
+            // set even when there is none, so a recycled row drops the previous contact's duty
+            holder.mTextPosition.setText(contact.getContacterRole());
         }
 
         @Override
