@@ -509,6 +509,16 @@ public final class CrmServer {
     return b;
   }
 
+  /** A user puts the shop into the open sea: nobody holds it, and no holder who left left it there (isLeave "1"). */
+  private JsonElement toSea(String shopId) {
+    JsonObject st = o(shop(shopId), "shopStatus");
+    st.addProperty("isPublic", "1");
+    st.addProperty("isLeave", "0");
+    st.addProperty("sellerID", "");
+    st.addProperty("sellerName", "");
+    return null;
+  }
+
   private JsonObject record(JsonObject shop) {
     JsonObject st = o(shop, "shopStatus"), s = copy(shop);
     s.remove("shopDetail");
@@ -929,15 +939,7 @@ public final class CrmServer {
       c("shops").remove(r.p[0]);
       return null;
     });
-    on("POST", "/opportunity/*", r -> {
-      JsonObject st = o(shop(r.p[0]), "shopStatus");
-      st.addProperty("isPublic", "1");
-      // put there by a user, not left by a holder who left (isLeave "1")
-      st.addProperty("isLeave", "0");
-      st.addProperty("sellerID", "");
-      st.addProperty("sellerName", "");
-      return null;
-    });
+    on("POST", "/opportunity/*", r -> toSea(r.p[0]));
 
     // --- shop comments (follow notes; partentID is the kind: 3 service, 4 sales)
     on("POST", "/shopcomments", r -> {
@@ -1060,15 +1062,7 @@ public final class CrmServer {
         && (r.q("maturitys") == null || inCsv(r.q("maturitys"), s(x, "shopBase.maturity"))) && eq(s(x, "shopBase.isVIP"), r.q("isVIP"))
         && eq(s(x, "shopStatus.isOpportunity"), r.q("isOpportunity")) && rest(x, r, "shopName", "shopTypeIDs", "maturitys", "isVIP", "isOpportunity", "type"))
         .sorted(newest("shopStatus.createTime"))));
-    on("POST", "/shops/public/*", r -> {
-      JsonObject st = o(shop(r.p[0]), "shopStatus");
-      st.addProperty("isPublic", "1");
-      // put there by a user, not left by a holder who left (isLeave "1")
-      st.addProperty("isLeave", "0");
-      st.addProperty("sellerID", "");
-      st.addProperty("sellerName", "");
-      return null;
-    });
+    on("POST", "/shops/public/*", r -> toSea(r.p[0]));
     on("PUT", "/shops/public/*/*", r -> {
       JsonObject s = shop(r.p[0]);
       if (!t(s(s, "shopStatus.isPublic"))) throw bad("该店铺不在公海中");
