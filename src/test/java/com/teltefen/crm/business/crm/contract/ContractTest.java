@@ -2,6 +2,7 @@ package com.teltefen.crm.business.crm.contract;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.teltefen.crm.AppTestBase;
@@ -14,6 +15,9 @@ import com.teltefen.crm.business.crm.store.detail.StoredetailActivity;
 import com.teltefen.crm.business.crm.store.list.StoreListActivity;
 import com.teltefen.crm.business.finacial.recharge.RechargeActivity;
 import com.teltefen.crm.business.main.MainActivity;
+import com.teltefen.crm.data.entity.ShopRegistration;
+import com.teltefen.crm.data.model.ShopContract;
+import com.teltefen.crm.data.source.DataRepository;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,25 +105,62 @@ public class ContractTest extends AppTestBase {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_pay)).getAdapter().getItemCount());
     }
 
+    /** Edits the name of the contract shown, and checks its detail shows the new one. */
+    private void rename(ContractDetailActivity detail, String name) throws Exception {
+        edit(detail);
+        AddContractActivity add = next(AddContractActivity.class);
+        type(add, R.id.edit_name, name);
+        photo(add, R.id.recycler_picture);
+        save(add);
+        assertEquals("提交成功", toast());
+        next(BillDetailActivity.class);
+        backTo(detail, add);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
+    }
+
+    /** Opens a contract from the 合同 tab of a store reached from the store list; returns the store. */
+    private StoredetailActivity storeContract(String store, String contract) {
+        click(main, R.id.btn_shop);
+        tapRow(next(StoreListActivity.class).getWindow().getDecorView(), R.id.recycler_store, store);
+        StoredetailActivity detail = next(StoredetailActivity.class);
+        ((ViewPager) detail.findViewById(R.id.pager_store)).setCurrentItem(3);
+        idle();
+        tapRow(detail.getWindow().getDecorView(), R.id.recycler_contract, contract);
+        return detail;
+    }
+
     @Test
-    public void editFromTheListUnlessTheStoreOpenedItsService() throws Exception {
+    public void editFromItsOwnStoreOrTheListUnlessTheStoreOpenedItsService() throws Exception {
+        // the admin makes a store and its contract, then edits the contract from the store's tab
         main = home("13800000001", "admin123");
+        String name = "合同店" + System.nanoTime();
+        ShopRegistration shop = new ShopRegistration();
+        shop.setName(name);
+        ShopContract contract = new ShopContract();
+        contract.setContractName("开业合同");
+        contract.setPrice(2999);
+        DataRepository.getInstance(app).shops(shop, null).subscribe(r -> contract.setShopId(r.getShop().getId()));
+        idle();
+        DataRepository.getInstance(app).shopcontracts(contract).subscribe();
+        idle();
+        StoredetailActivity store = storeContract(name, "开业合同");
+        ContractDetailActivity detail = next(ContractDetailActivity.class);
+        rename(detail, "开业合同续签");
+        backTo(store, detail);
+        assertTrue(texts(store.findViewById(R.id.recycler_contract)).contains("开业合同续签"));
+        // 湖滨便利店 is 李经理's: from its tab the admin may not edit
+        storeContract("湖滨便利店", "宝店通两年");
+        edit(next(ContractDetailActivity.class));
+        assertEquals("当前登录角色没有操作权限", toast());
+
         click(main, R.id.btn_contract);
         ContractListActivity list = next(ContractListActivity.class);
         click(list, R.id.btn_firter);
         tapRow(shadowOf(app).getLatestPopupWindow().getContentView(), android.view.View.NO_ID, "我下属的合同");
         assertEquals("1个|", texts(list.findViewById(R.id.text_count)));
         tapRow(list.getWindow().getDecorView(), R.id.recycler_constract, "湖滨便利店");
-        ContractDetailActivity detail = next(ContractDetailActivity.class);
-        edit(detail);
-        AddContractActivity add = next(AddContractActivity.class);
-        type(add, R.id.edit_name, "宝店通两年续签");
-        photo(add, R.id.recycler_picture);
-        save(add);
-        assertEquals("提交成功", toast());
-        next(BillDetailActivity.class);
-        backTo(detail, add);
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("宝店通两年续签"));
+        detail = next(ContractDetailActivity.class);
+        rename(detail, "宝店通两年续签");
         backTo(list, detail);
         assertTrue(texts(list.findViewById(R.id.recycler_constract)).contains("宝店通两年续签"));
 

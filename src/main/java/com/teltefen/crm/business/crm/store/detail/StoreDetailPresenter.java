@@ -155,7 +155,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
             ARouter.getInstance()
                     .build("/business/crm/contract/detail")
                     .withParcelable("external_entity", contracts.get(position))
-                    .withBoolean("external_type", false)
+                    .withBoolean("external_type", isShopOwner)
                     .withParcelable("external_other", this.shop.getShop())
                     .navigation(view.getHostActivity(), 333);
         }

@@ -77,8 +77,9 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
 
         if (day == today.get(Calendar.DAY_OF_MONTH) && year == today.get(Calendar.YEAR) && month == today.get(Calendar.MONTH)) {
             timePicker.setMaxTime(23, 59, 59);
+            today.add(Calendar.MINUTE, 5);
             timePicker.setMinTime(today.get(Calendar.HOUR_OF_DAY),
-                    today.get(Calendar.MINUTE) + 5, 0);
+                    today.get(Calendar.MINUTE), 0);
         } else {
             timePicker.setMinTime(0, 0, 0);
             timePicker.setMaxTime(23, 59, 59);
@@ -133,12 +134,13 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
      */
     private void createTimePicker() {
         Calendar now = Calendar.getInstance();
+        now.add(Calendar.MINUTE, 5);
         timePicker = TimePickerDialog.newInstance(
                 (view, hourOfDay, minute, second) -> {
                     onTimeSelected(view, hourOfDay, minute, second);
                 },
                 now.get(Calendar.HOUR_OF_DAY),
-                now.get(Calendar.MINUTE) + 5,
+                now.get(Calendar.MINUTE),
                 true
         );
         timePicker.setOnCancelListener(dialog -> {

@@ -13,8 +13,6 @@ import com.teltefen.crm.business.crm.visit.check.SignListActivity;
 import com.teltefen.crm.business.crm.visit.list.VisitListActivity;
 import com.teltefen.crm.business.crm.visit.wait.VisitWaitActivity;
 import com.teltefen.crm.business.main.MainActivity;
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
-import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,12 +50,6 @@ public class VisitTest extends AppTestBase {
         type(add, R.id.edit_name, name);
         click(add, R.id.text_visittime);
         ok(add, "DatePickerDialog");
-        // the time a person picks: ten minutes ahead, whatever the minute is now
-        java.util.Calendar at = java.util.Calendar.getInstance();
-        at.add(java.util.Calendar.MINUTE, 10);
-        ((RadialPickerLayout) add.getFragmentManager().findFragmentByTag("TimePickerDialog").getView()
-                .findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker))
-                .setTime(new Timepoint(at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE)));
         ok(add, "TimePickerDialog");
         String time = "今天 " + texts(add.findViewById(R.id.text_visittime)).substring(11, 16);
         shadowOf(add).clickMenuItem(R.id.action_save);
