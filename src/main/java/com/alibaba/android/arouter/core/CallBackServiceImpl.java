@@ -15,12 +15,13 @@ import java.util.Map;
 
 /**
  * Routed service at this path. Callers of excute block until the background init has built every
- * callback instance.
+ * callback instance or has failed.
  */
 @Route(path = "/arouter/service/callback")
 public class CallBackServiceImpl implements CallBackService{
 
     private static boolean  recipientInit     = false;
+    private static boolean  recipientInitFailed = false;
     private static final Object RECIPIENTINIT_LOCK = new Object();
 
     /**
@@ -30,7 +31,7 @@ public class CallBackServiceImpl implements CallBackService{
         synchronized (RECIPIENTINIT_LOCK) {
             // The flag is re-checked after every timed wait, so an early wake-up or a 10 s timeout
             // just waits again.
-            while (!recipientInit) {
+            while (!recipientInit && !recipientInitFailed) {
                 try {
                     //每次最多等待10s
                     RECIPIENTINIT_LOCK.wait(10 * 1000);
@@ -89,6 +90,10 @@ public class CallBackServiceImpl implements CallBackService{
 
                             Warehouse.callbacks.put(name, callBack);
                         } catch (Exception e) {
+                            synchronized (RECIPIENTINIT_LOCK) {
+                                recipientInitFailed = true;
+                                RECIPIENTINIT_LOCK.notifyAll();
+                            }
                             throw new HandlerException(
                                     "ARouter::ARouter init recipient error! name = [" + iClazz.getName()
                                             + "]," + "reason = [" + e.getMessage() + "]");
