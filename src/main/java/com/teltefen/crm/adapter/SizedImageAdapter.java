@@ -41,6 +41,9 @@ public class SizedImageAdapter extends com.teltefen.crm.adapter.BaseClickAdapter
                             R.dimen.image_height)
                     .centerCrop()
                     .into(holder.image);
+        } else {
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
     }
 
