@@ -55,6 +55,9 @@ public class VerticalImgAdapter extends BaseClickAdapter {
             Picasso.with(holder.itemView.getContext())
                     .load(item.getUrl())
                     .into(holder);
+        } else {
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder);
+            holder.mImgWorkcircle.setImageDrawable(null);
         }
     }
 
