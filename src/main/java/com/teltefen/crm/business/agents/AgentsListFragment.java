@@ -260,11 +260,14 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
             bindPositionClick(holder.itemView, position);
 
             AgentOverview agent = agents.get(position);
-            // When a sub-object is null, its views keep whatever was last set on this recycled
-            // holder.
+            // When a sub-object is null, its views are cleared so this recycled holder shows
+            // nothing from an earlier row.
             if (agent.getLoginUserInfo() != null) {
                 UiHelper.loadAvatar(agent.getLoginUserInfo().getAvatarPath(), holder.mImgAvatar);
                 holder.mTextName.setText(agent.getLoginUserInfo().getShowName());
+            } else {
+                holder.mImgAvatar.setImageDrawable(null);
+                holder.mTextName.setText("");
             }
 
             areaBuilder.delete(0, areaBuilder.length());
@@ -281,9 +284,15 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
                 holder.mTextCompanyName.setText(agent.getAgent().getCompanyName());
                 // The ended-agent label is shown only for inactive agents.
                 holder.mTextEndagents.setVisibility(agent.getAgent().isActived() ? View.GONE : View.VISIBLE);
+            } else {
+                holder.mTextArea.setText("");
+                holder.mTextCompanyName.setText("");
+                holder.mTextEndagents.setVisibility(View.GONE);
             }
             if (agent.getAgentUserInfo() != null) {
                 holder.mTextPrincipal.setText(agent.getAgentUserInfo().getShowName());
+            } else {
+                holder.mTextPrincipal.setText("");
             }
         }
 
