@@ -124,4 +124,8 @@ public class Post implements Parcelable {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public void setList(List<Post> list) {
+        this.list = list;
+    }
 }

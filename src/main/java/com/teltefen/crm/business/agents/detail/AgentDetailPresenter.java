@@ -241,7 +241,10 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
                         // After the server accepts, a local Post with the current user's name is
                         // appended, so the list updates without a reload.
                         List<Post> all = comments.get(index).getList();
-                        if (null == all) all = new ArrayList<>();
+                        if (null == all) {
+                            all = new ArrayList<>();
+                            comments.get(index).setList(all);
+                        }
                         Post post = new Post();
                         post.setContent(content);
                         UserInfo user = new UserInfo();
