@@ -24,6 +24,7 @@ import com.teltefen.crm.business.agents.team.AgentsTeamFragment;
 import com.teltefen.crm.business.crm.store.detail.StoredetailActivity;
 import com.teltefen.crm.business.crm.subordinate.detail.SubordinateDetailActivity;
 import com.teltefen.crm.business.main.MainActivity;
+import com.teltefen.crm.data.entity.AgentContent;
 import com.teltefen.crm.data.model.UserInfo;
 import com.teltefen.crm.data.source.DataRepository;
 
@@ -145,10 +146,22 @@ public class AgentsTest extends AppTestBase {
 
     @Test
     public void followUpReplyAndDelete() {
-        AgentsDetailActivity detail = open(agentsTab(), "上海浦东贸易有限公司");
+        MainActivity main = agentsTab();
+        AgentContent newer = new AgentContent();
+        newer.setAgentID("a2");
+        newer.setContent("营业执照已补交");
+        newer.setContentType("1");
+        DataRepository.getInstance(app).agentComments(newer).subscribe();
+        idle();
+        AgentsDetailActivity detail = open(main, "上海浦东贸易有限公司");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.text_endagents).getVisibility());
         View follow = page(detail, FollowListAgentsFragment.class);
         RecyclerView rows = (RecyclerView) follow.findViewById(R.id.recycler_follow);
+        // The newer record goes first; the row that moves up then replies and deletes as itself.
+        rows.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         View row = rows.getChildAt(0);
         assertTrue(texts(row).contains("代理商资料已收齐,待开通"));
         row.findViewById(R.id.btn_comment).performClick();

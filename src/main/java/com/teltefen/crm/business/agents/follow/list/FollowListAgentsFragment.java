@@ -189,6 +189,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
     public void appendFollowList(List<Post> records, int position) {
         adapter.items = records;
         adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
     }
 
     @Override
