@@ -84,11 +84,15 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
     mTextCompanyname.setText(agentOverview.getAgent().getCompanyName());
     // 公司地址
     addressBuilder.delete(0,addressBuilder.length());
-    // The four company parts are appended in this order with no separators and without the empty
-    // checks used above.
-    addressBuilder.append(agentOverview.getAgent().getProvinceName()).append(agentOverview.getAgent().getCityName())
-        .append(agentOverview.getAgent().getAreaName()).append(agentOverview.getAgent().getAddress());
+    // The four company parts are appended in this order with no separators; unset parts are
+    // appended as empty text.
+    addressBuilder.append(emptyIfNull(agentOverview.getAgent().getProvinceName())).append(emptyIfNull(agentOverview.getAgent().getCityName()))
+        .append(emptyIfNull(agentOverview.getAgent().getAreaName())).append(emptyIfNull(agentOverview.getAgent().getAddress()));
     mTextCompanyadress.setText(addressBuilder.toString());
+  }
+
+  private static CharSequence emptyIfNull(CharSequence text) {
+    return text == null ? "" : text;
   }
 
   // 附件
