@@ -194,13 +194,13 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
                     holder1.mTextName.setText(shop.getShopBase().getName());
 
                     // A follow time of 0 or less is shown as no follow-up.
-                    if (shop.getShopStatus().getLastContactTime() > 0) {
+                    if (shop.getShopStatus() != null && shop.getShopStatus().getLastContactTime() > 0) {
                         holder1.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(shop.getShopStatus().getLastContactTime())));
                     } else {
                         holder1.mTextLast.setText("无跟进");
                     }
                     holder1.mTextTag.setVisibility(shop.getShopBase().isVip() ? View.VISIBLE : View.INVISIBLE);
-                    holder1.mTextPrincipal.setText(String.format("负责人: %s", shop.getShopStatus().getSellerName()));
+                    holder1.mTextPrincipal.setText(String.format("负责人: %s", shop.getShopStatus() == null ? "" : shop.getShopStatus().getSellerName()));
                 } else {
                     StoreStatusHolder holder1 = (StoreStatusHolder) holder;
                     holder1.mTextName.setText(shop.getShopBase().getName());
