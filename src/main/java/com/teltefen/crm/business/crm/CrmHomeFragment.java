@@ -91,9 +91,9 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
           break;
       case R.id.btn_lastmonth:
         Calendar calendar = Calendar.getInstance();
-        // Calendar is lenient by default, so month -1 in January rolls back to December of the
+        // add keeps the day within the target month, and in January rolls back to December of the
         // previous year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        calendar.add(Calendar.MONTH, -1);
         selectedMonth = UiHelper.formatDate(calendar.getTimeInMillis(), "yyyyMM");
         if (checkedDrawable != null) {
           mBtnLastmonth.setCompoundDrawables(null, null, null, checkedDrawable);
@@ -217,7 +217,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     }
 
     //只有本人时才显示个人业绩
-    if (selectedUserId.equals(selfId)) {
+    if (selectedUserId.equals(selfId) && currentMonth.equals(selectedMonth)) {
       showSales(crmData.getUserSales());
     }
   }
@@ -228,15 +228,15 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
   }
 
   /**
-   * The spinner is hidden at once, whatever the refresh value. For the user's own figures, sales
-   * come back with the home data, so a separate sales request is made only for a subordinate.
+   * The spinner is hidden at once, whatever the refresh value. For the user's own current-month
+   * figures, sales come back with the home data, so a separate sales request is made only otherwise.
    */
   @Override public void setRefreshing(boolean refresh) {
     super.setRefreshing(refresh);
     mRefreshcrm.setRefreshing(false);
     //重新请求数据
     activity.getPresenter().loadHomeData();
-    if (!selectedUserId.equals(selfId)) {
+    if (!selectedUserId.equals(selfId) || !currentMonth.equals(selectedMonth)) {
       //重新请求月数据
       activity.getPresenter().loadSales(selectedUserId, selectedMonth);
     }
@@ -246,11 +246,18 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
   public static class WaitvisitAdapter extends BaseClickAdapter {
     private Calendar calendar;
     private int todayOfYear;
+    private int todayYear;
+    private int tomorrowOfYear;
+    private int tomorrowYear;
     private List<ShopVisit> items;
 
     public WaitvisitAdapter() {
       calendar = Calendar.getInstance();
       todayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+      todayYear = calendar.get(Calendar.YEAR);
+      calendar.add(Calendar.DAY_OF_YEAR, 1);
+      tomorrowOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+      tomorrowYear = calendar.get(Calendar.YEAR);
     }
 
     public WaitvisitHolder createHolder(ViewGroup parent, int viewType) {
@@ -268,18 +275,21 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
       VisitRemind info = items.get(position).getVisitInfo();
       holder.mTextShopname.setText(info.getShopName());
       long visitTimestamp = info.getVisitTime();
-      // A time of 0 or less sets no text, so the row keeps whatever the recycled view last showed.
+      // A time of 0 or less clears the text.
       if (visitTimestamp > 0) {
         calendar.setTimeInMillis(visitTimestamp);
         int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        // Only the day of year is compared, not the year.
-        if (dayOfYear == todayOfYear) {
+        int year = calendar.get(Calendar.YEAR);
+        // Both the day of year and the year are compared.
+        if (year == todayYear && dayOfYear == todayOfYear) {
           holder.mTextTime.setText(String.format("今天 %s", UiHelper.formatDate(visitTimestamp, "HH:mm")));
-        } else if (dayOfYear == todayOfYear + 1) {
+        } else if (year == tomorrowYear && dayOfYear == tomorrowOfYear) {
           holder.mTextTime.setText(String.format("明天 %s", UiHelper.formatDate(visitTimestamp, "HH:mm")));
         } else {
           holder.mTextTime.setText(UiHelper.formatDateTime(visitTimestamp));
         }
+      } else {
+        holder.mTextTime.setText("");
       }
     }
 
@@ -331,7 +341,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
       Shop shop = items.get(position);
       holder.mTextShopname.setText(shop.getShopBase().getName());
       long lastTime = shop.getShopStatus().getLastContactTime();
-      // With no follow-up time the day count is left unchanged and only the "no follow-up" text is
+      // With no follow-up time the day count is cleared and the "no follow-up" text is
       // set.
       if (lastTime > 0) {
         holder.mTextTime.setText(
@@ -341,6 +351,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
         holder.mTextDay.setText(String.valueOf((int) (gap / 1000 / 3600 / 24)));
       } else {
         holder.mTextTime.setText("无跟进");
+        holder.mTextDay.setText("");
       }
     }
 
