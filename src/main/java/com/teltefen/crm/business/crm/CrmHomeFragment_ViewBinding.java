@@ -161,7 +161,52 @@ public class CrmHomeFragment_ViewBinding<T extends CrmHomeFragment> implements U
 
   @Override
   public void unbind() {
-    // Only the target is cleared. The listeners and the stored views are left in place.
+    // Clears the target's view fields, removes the listeners and drops the stored views.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mCircleSales = null;
+    target.mTextAims = null;
+    target.mTextCarry = null;
+    target.mTextPercentage = null;
+    target.mRecyclerWaitvisit = null;
+    target.mRecyclerNotify = null;
+    target.mRadioSales = null;
+    target.mBtnMonth = null;
+    target.mBtnLastmonth = null;
+    target.mRefreshcrm = null;
+    target.mBtnRemove = null;
+    target.mImgAvatar = null;
+    target.mTextSchedule = null;
+    target.mTextSubordinate = null;
+    target.mLayText = null;
+    target.mImgEmpty = null;
+    target.mBtnVisitmore = null;
+    target.mBtnForgotten = null;
+    target.mToolbarTitle = null;
+    target.mTextTarger = null;
+
+    removeView.setOnClickListener(null);
+    removeView = null;
+    avatarView.setOnClickListener(null);
+    avatarView = null;
+    subordinateView.setOnClickListener(null);
+    subordinateView = null;
+    visitmoreView.setOnClickListener(null);
+    visitmoreView = null;
+    forgottenView.setOnClickListener(null);
+    forgottenView = null;
+    shopView.setOnClickListener(null);
+    shopView = null;
+    visitView.setOnClickListener(null);
+    visitView = null;
+    businessView.setOnClickListener(null);
+    businessView = null;
+    openseaView.setOnClickListener(null);
+    openseaView = null;
+    contractView.setOnClickListener(null);
+    contractView = null;
+
     this.target = null;
   }
 }
