@@ -278,6 +278,11 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
             view.showToast("请先定位");
             return;
         }
+
+        if (shopType == null) {
+            view.showToast("请选择店铺类型");
+            return;
+        }
         Shop.ShopBase shopBase;
         if (business != null) {
             // In edit mode the record from the intent is changed in place.
