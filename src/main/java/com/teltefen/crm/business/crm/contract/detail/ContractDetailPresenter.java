@@ -65,7 +65,12 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
             // nothing is shown.
             if (annexes != null) {
                 view.showAnnexes(annexes);
+            } else {
+                view.showAnnexes(new ArrayList<TaggedValue>());
             }
+        } else {
+            annexes = null;
+            view.showAnnexes(new ArrayList<TaggedValue>());
         }
 
         if (!TextUtils.isEmpty(contract.getPayImgPath())) {
@@ -78,6 +83,8 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
                 images.add(item);
             }
             view.showPayItems(images);
+        } else {
+            view.showPayItems(new ArrayList<ImageItem>());
         }
     }
 
