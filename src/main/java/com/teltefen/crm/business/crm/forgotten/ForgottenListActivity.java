@@ -249,6 +249,7 @@ public class ForgottenListActivity extends BaseActivity
                     String.valueOf((int)((System.currentTimeMillis() - lasttime) / (24 * 3600 * 1000))));
             } else {
                 holder.mTextLasttime.setText("无跟进");
+                holder.mTextTime.setText("");
             }
         }
 
