@@ -25,6 +25,8 @@ public class ForgottenPresenter extends BasePresenter implements
 
     private List<Shop> shops;
 
+    private Disposable shopsDisposable;
+
     /**
      * The index is the filter value passed to loadForgottenShops. filterToDays maps 1, 2 and 3 to
      * 7, 15 and 30 days.
@@ -63,12 +65,16 @@ public class ForgottenPresenter extends BasePresenter implements
      */
     @SuppressWarnings("unchecked")
     public void loadForgottenShops(final int page, int filter) {
+        if (shopsDisposable != null) {
+            shopsDisposable.dispose();
+        }
         repository.shopforgotten(filterToDays(filter), page, 10)
             .doOnNext(PageResultConsumer.create(this, page))
             .subscribe(new ResponseObserver<PageResult<Shop>>(view) {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     super.onSubscribe(disposable);
+                    shopsDisposable = disposable;
                     ForgottenPresenter.this.addDisposable(disposable);
                 }
 
