@@ -134,6 +134,8 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
             popup.dismiss();
             popup = null;
         }
+        if (typePopup != null && typePopup.isShowing()) typePopup.dismiss();
+        if (filterPopup != null && filterPopup.isShowing()) filterPopup.dismiss();
     }
 
     @Override
