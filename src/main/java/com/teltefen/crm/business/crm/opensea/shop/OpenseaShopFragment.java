@@ -346,6 +346,12 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
             popupWindow.dismiss();
             popupWindow = null;
         }
+        if (categoryPopup != null) {
+            categoryPopup.dismiss();
+        }
+        if (filterPopup != null) {
+            filterPopup.dismiss();
+        }
     }
 
     /**
