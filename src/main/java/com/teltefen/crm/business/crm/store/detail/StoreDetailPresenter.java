@@ -392,7 +392,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     public void refreshCounts(int position) {
         this.contactPosition = position;
         if (pageType != DetailMode.OPENSEA) {
-            if(!shop.getShop().getShopBase().getOwnerPhoneNo().equals(contacts.get(position).getContacterPhone())){
+            if(!TextUtils.equals(shop.getShop().getShopBase().getOwnerPhoneNo(), contacts.get(position).getContacterPhone())){
                 ARouter.getInstance()
                         .build("/business/crm/store/contacts/detail")
                         .withParcelable("external_entity", contacts.get(position))
