@@ -253,13 +253,13 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
                 return true;
             case R.id.action_business_edit:
                 presenter.openAddOpportunity();
-                break;
+                return true;
             case R.id.action_delete:
                 presenter.deleteShop();
                 return true;
             case R.id.action_business_delete:
                 presenter.deleteOpportunity();
-                break;
+                return true;
             case R.id.action_change_principal:
                 presenter.openSubordinateList();
                 return true;
