@@ -300,6 +300,14 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
             }
             return super.equals(obj);
         }
+
+        public FilterOption copy() {
+            FilterOption copy = new FilterOption();
+            copy.key = key;
+            copy.value = value;
+            copy.id = id;
+            return copy;
+        }
     }
 
     /**
@@ -383,13 +391,13 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
 
                     storeHolder.mTextName.setText(store.getShopBase().getName());
                     // A time of 0 or less shows "无跟进" instead of a date.
-                    if (store.getShopStatus().getLastContactTime() > 0) {
+                    if (store.getShopStatus() != null && store.getShopStatus().getLastContactTime() > 0) {
                         storeHolder.mTextLast.setText(String.format("最后跟进: %s", UiHelper.formatDateTime(store.getShopStatus().getLastContactTime())));
                     } else {
                         storeHolder.mTextLast.setText("无跟进");
                     }
                     storeHolder.mTextTag.setVisibility(store.getShopBase().isVip() ? View.VISIBLE : View.GONE);
-                    storeHolder.mTextPrincipal.setText(String.format("负责人: %s", store.getShopStatus().getSellerName()));
+                    storeHolder.mTextPrincipal.setText(String.format("负责人: %s", store.getShopStatus() != null ? store.getShopStatus().getSellerName() : ""));
 
                 } else {
                     StoreStatusHolder statueHolder = (StoreStatusHolder) holder;
@@ -732,7 +740,9 @@ public class StoreListActivity extends BaseActivity implements StoreListContract
         filterPopup.dismiss();
         setRefreshing(false);
         featureAdapter.getItems().clear();
-        featureAdapter.getItems().addAll(pickAdapter.getItems());
+        for (FilterOption entry : pickAdapter.getItems()) {
+            featureAdapter.getItems().add(entry.copy());
+        }
         featureAdapter.notifyDataSetChanged();
     }
 
