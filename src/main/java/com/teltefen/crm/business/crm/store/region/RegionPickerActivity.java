@@ -91,6 +91,9 @@ public class RegionPickerActivity extends BaseActivity implements RegionPickerCo
         cityAdapter.notifyItemChanged(position);
         // Resets the area selection before the new areas arrive so no stale index is highlighted.
         areaAdapter.setSelectedPosition(-1);
+        if (areaAdapter.getItems() != null)
+            areaAdapter.getItems().clear();
+        areaAdapter.notifyDataSetChanged();
         presenter.loadStreets(cityAdapter.getItems().get(position).id);
     }
 
