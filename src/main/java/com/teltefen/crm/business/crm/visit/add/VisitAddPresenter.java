@@ -87,8 +87,8 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
     }
 
     /**
-     * The reminder may not be earlier than now. On a day whose day-of-month equals the visit's, it
-     * must also end one minute before the visit. For example, a visit at 14:30 allows up to 14:29.
+     * The reminder may not be earlier than now. On the visit's date it must also end one minute
+     * before the visit. For example, a visit at 14:30 allows up to 14:29.
      */
     private void restrictReminderTime(int year, int month, int day) {
         Calendar now = Calendar.getInstance();
@@ -99,8 +99,9 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
         }
         Calendar visit = Calendar.getInstance();
         visit.setTimeInMillis(visitTimeMillis);
-        if (visit.get(Calendar.DAY_OF_MONTH) == day) {
-            timePicker.setMaxTime(visit.get(Calendar.HOUR_OF_DAY), visit.get(Calendar.MINUTE) - 1, 0);
+        if (visit.get(Calendar.DAY_OF_MONTH) == day && visit.get(Calendar.YEAR) == year && visit.get(Calendar.MONTH) == month) {
+            visit.add(Calendar.MINUTE, -1);
+            timePicker.setMaxTime(visit.get(Calendar.HOUR_OF_DAY), visit.get(Calendar.MINUTE), 0);
         } else {
             timePicker.setMaxTime(23, 59, 59);
         }
