@@ -226,6 +226,11 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
                     super.onComplete();
                     loadVisitDetail();
                 }
+                @Override
+                public void onError(Throwable e) {
+                    signIn.setVisited(false);
+                    super.onError(e);
+                }
             });
         }else {
             view.showToast("当前拜访已完成");
@@ -305,6 +310,9 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
     }
 
     public void openAddFollow() {
+        if (shopRecord == null) {
+            return;
+        }
         ARouter.getInstance()
                 .build("/business/crm/store/follow/add")
                 .withParcelable("external_entity", shopRecord.getShop())
