@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -224,6 +225,12 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
 
         @Override public int getCount() {
             return adapterFragments.length;
+        }
+
+        @Override public Object instantiateItem(ViewGroup container, int position) {
+            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+            adapterFragments[position] = fragment;
+            return fragment;
         }
     }
 }
