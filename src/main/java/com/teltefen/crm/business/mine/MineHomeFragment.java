@@ -158,6 +158,7 @@ public class MineHomeFragment extends BaseFragment<MainActivity> {
         // women icon. Null or empty hides the icon.
         if (!TextUtils.isEmpty(userInfo.getSex())) {
             mImgSex.setImageResource(Boolean.parseBoolean(userInfo.getSex()) ? R.mipmap.icon_men : R.mipmap.icon_women);
+            mImgSex.setVisibility(View.VISIBLE);
         } else {
             mImgSex.setVisibility(View.GONE);
         }
