@@ -151,7 +151,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
             holder.mImgUnread.setVisibility(notice.isRead() ? View.GONE : View.VISIBLE);
             holder.mTextContent.setText(notice.getContentDetail());
             holder.mTextTime.setText(UiHelper.formatDateTime(notice.getCreateTime()));
-            // Types outside 1 to 6 leave the label untouched, so a recycled holder keeps the text
+            // Types outside 1 to 6 clear the label, so a recycled holder does not keep the text
             // of its previous item.
             switch (notice.getContentType()) {
                 case 1:
@@ -170,6 +170,10 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
 
                 case 5:
                     holder.mTextType.setText("工作圈");
+                    break;
+
+                default:
+                    holder.mTextType.setText("");
                     break;
             }
         }
