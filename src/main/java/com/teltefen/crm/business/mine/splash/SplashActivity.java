@@ -25,6 +25,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @BindView(R.id.img_splash)
     ImageView mImgSplash;
 
+    private final Runnable mNavigateTask = () -> cancelToast();
+
     @Inject
     SplashPresenter userPresenter;
 
@@ -49,13 +51,21 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 .build().inject(this);
         // Navigation runs 3000 ms later, posted through the image view. Injection above must
         // already have filled userPresenter.
-        mImgSplash.postDelayed(()->cancelToast(),3000);
+        mImgSplash.postDelayed(mNavigateTask,3000);
 
     }
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mImgSplash != null) {
+            mImgSplash.removeCallbacks(mNavigateTask);
+        }
+        super.onDestroy();
     }
 
     public SplashContract.Presenter dismissProgress() {
