@@ -233,7 +233,7 @@ public final class UserPreferences {
 
     //清除用户信息
     public void clear() {
-        // Only these fields are reset. Client id, sex, phone, first_open and version_name keep
+        // Only these fields are reset. Client id, phone, first_open and version_name keep
         // their values. The written values equal the getters' defaults.
         setUserId("");
         setToken("");
@@ -244,6 +244,7 @@ public final class UserPreferences {
         setAgentId("");
         setDepartmentId("");
         setName("");
+        setSex("");
         setBalance(0);
     }
 }
