@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.UUID;
 
 public final class ImageCompressor {
 
@@ -105,7 +106,8 @@ public final class ImageCompressor {
      * The timestamp has second resolution and is formatted with the China locale.
      */
     public static String generateImageName() {
-        return String.format("IMG_%s.jpg",
-            new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
+        return String.format("IMG_%s_%s.jpg",
+            new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()),
+            UUID.randomUUID().toString());
     }
 }
