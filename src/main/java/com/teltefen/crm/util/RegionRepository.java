@@ -73,9 +73,10 @@ public class RegionRepository {
             out.close();
             in.close();
         } catch (IOException ex) {
-            // A failed copy is only logged; the existence check below still decides what is passed
-            // on.
+            // A failed copy is logged and its partial file removed; the existence check below still
+            // decides what is passed on.
             ex.printStackTrace();
+            context.getDatabasePath("region.db").delete();
         } finally {
             if (in != null) {
                 try {
@@ -115,7 +116,7 @@ public class RegionRepository {
         return isRegionDbPresent() ? observable : copyRegionDbAsync().flatMap(exists -> observable);
     }
 
-    private RegionEntity findById(Integer id) {
+    private synchronized RegionEntity findById(Integer id) {
         RegionEntity entity = null;
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Columns are fetched by name below, so their order in this list does not matter.
@@ -132,8 +133,8 @@ public class RegionRepository {
             entity = new RegionEntity();
             entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
             entity.parentId = cursor.getInt(cursor.getColumnIndexOrThrow("pid"));
-            entity.name = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
-            entity.mergerName = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
+            entity.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+            entity.mergerName = cursor.getString(cursor.getColumnIndexOrThrow("merger_name"));
             entity.shortName = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
             entity.level = cursor.getInt(cursor.getColumnIndexOrThrow("level"));
             entity.pinyin = cursor.getString(cursor.getColumnIndexOrThrow("pinyin"));
@@ -157,7 +158,7 @@ public class RegionRepository {
     /**
      * A null id lists every region of the level. Rows are ordered by pinyin, descending.
      */
-    private List<RegionEntity> findByLevelAndParent(Integer id, int level) {
+    private synchronized List<RegionEntity> findByLevelAndParent(Integer id, int level) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query("region_table",
                 new String[]{"id", "code",
@@ -177,8 +178,8 @@ public class RegionRepository {
                 RegionEntity entity = new RegionEntity();
                 entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                 entity.parentId = cursor.getInt(cursor.getColumnIndexOrThrow("pid"));
-                entity.name = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
-                entity.mergerName = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
+                entity.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                entity.mergerName = cursor.getString(cursor.getColumnIndexOrThrow("merger_name"));
                 entity.shortName = cursor.getString(cursor.getColumnIndexOrThrow("shortname"));
                 entity.level = cursor.getInt(cursor.getColumnIndexOrThrow("level"));
                 entity.pinyin = cursor.getString(cursor.getColumnIndexOrThrow("pinyin"));

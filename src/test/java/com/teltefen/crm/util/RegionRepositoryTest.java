@@ -16,10 +16,10 @@ public class RegionRepositoryTest extends AppTestBase {
     @Test
     public void listsProvincesThenTheCitiesOfOneAndFindsARegionById() {
         RegionRepository repository = new RegionRepository(app);
-        assertEquals(names("浙江", "四川", "广东"), names(repository.observeRegions(null, 1).blockingFirst()));
-        assertEquals(names("珠海", "深圳", "广州"), names(repository.observeRegions(440000, 2).blockingFirst()));
+        assertEquals(names("浙江省", "四川省", "广东省"), names(repository.observeRegions(null, 1).blockingFirst()));
+        assertEquals(names("珠海市", "深圳市", "广州市"), names(repository.observeRegions(440000, 2).blockingFirst()));
         RegionEntity shenzhen = repository.observeRegion(440300).blockingFirst();
-        assertEquals("深圳", shenzhen.name);
+        assertEquals("深圳市", shenzhen.name);
         assertEquals(440000, shenzhen.parentId);
     }
 

@@ -70,7 +70,7 @@ public class StoreAddTest extends StoreTestBase {
         StoreReviewActivity review = next(StoreReviewActivity.class);
         assertEquals("火锅", text(review, R.id.text_shoptype));
         assertEquals("A类", text(review, R.id.text_maturity));
-        assertEquals("浙江杭州西湖学院路 8 号", text(review, R.id.text_adress));
+        assertEquals("浙江省杭州市西湖区学院路 8 号", text(review, R.id.text_adress));
         assertEquals(1, ((RecyclerView) review.findViewById(R.id.recycler_license)).getAdapter().getItemCount());
     }
 

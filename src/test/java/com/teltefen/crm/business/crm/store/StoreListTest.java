@@ -93,13 +93,13 @@ public class StoreListTest extends StoreTestBase {
         AddShopActivity add = open(next(MainActivity.class), "/business/crm/store/add", AddShopActivity.class);
         click(add, R.id.edit_adress);
         RegionPickerActivity region = next(RegionPickerActivity.class);
-        tap(row(laid(region, R.id.recycler_province), R.id.ctv, "浙江"));
-        assertEquals("[宁波, 杭州]", texts(laid(region, R.id.recycler_city), R.id.ctv).toString());
-        tap(row(laid(region, R.id.recycler_city), R.id.ctv, "杭州"));
-        assertEquals("浙江 杭州", text(region, R.id.text_content));
-        tap(row(laid(region, R.id.recycler_area), R.id.ctv, "西湖"));
+        tap(row(laid(region, R.id.recycler_province), R.id.ctv, "浙江省"));
+        assertEquals("[宁波市, 杭州市]", texts(laid(region, R.id.recycler_city), R.id.ctv).toString());
+        tap(row(laid(region, R.id.recycler_city), R.id.ctv, "杭州市"));
+        assertEquals("浙江省 杭州市", text(region, R.id.text_content));
+        tap(row(laid(region, R.id.recycler_area), R.id.ctv, "西湖区"));
         answer(add, region);
-        assertEquals("浙江 杭州 西湖", text(add, R.id.edit_adress).trim());
+        assertEquals("浙江省 杭州市 西湖区", text(add, R.id.edit_adress).trim());
 
         click(add, R.id.text_shoptype);
         StoreTypePickActivity type = next(StoreTypePickActivity.class);

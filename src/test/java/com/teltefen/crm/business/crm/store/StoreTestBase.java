@@ -61,13 +61,13 @@ abstract class StoreTestBase extends AppTestBase {
         idle();
     }
 
-    /** Picks 浙江 杭州 西湖 on the region picker that the form opens. */
+    /** Picks 浙江省 杭州市 西湖区 on the region picker that the form opens. */
     protected <T extends Activity> void pickRegion(T form) {
         click(form, R.id.edit_adress);
         RegionPickerActivity region = next(RegionPickerActivity.class);
-        tap(row(laid(region, R.id.recycler_province), R.id.ctv, "浙江"));
-        tap(row(laid(region, R.id.recycler_city), R.id.ctv, "杭州"));
-        tap(row(laid(region, R.id.recycler_area), R.id.ctv, "西湖"));
+        tap(row(laid(region, R.id.recycler_province), R.id.ctv, "浙江省"));
+        tap(row(laid(region, R.id.recycler_city), R.id.ctv, "杭州市"));
+        tap(row(laid(region, R.id.recycler_area), R.id.ctv, "西湖区"));
         answer(form, region);
     }
 
