@@ -47,6 +47,7 @@ public class YearMonthWheelPickDialog {
      */
     private final Calendar calendar;
     private int startYearIndex, startMonthIndex, endYearIndex, endMonthIndex;
+    private List<String> defaultStartMonths, defaultEndMonths;
 
     public YearMonthWheelPickDialog(Activity activity) {
         this.activity = activity;
@@ -113,6 +114,8 @@ public class YearMonthWheelPickDialog {
         mPickStartmonth.setData(startMonths);
         mPickEndyear.setData(endYears);
         mPickEndmonth.setData(endMonths);
+        defaultStartMonths = startMonths;
+        defaultEndMonths = endMonths;
 
         // 设置各WheelPicker
         startYearIndex = startYears.size() - 1;
@@ -136,12 +139,14 @@ public class YearMonthWheelPickDialog {
     }
 
     /**
-     * Restores only the saved positions. The month wheel data is not switched back here.
+     * Restores the saved positions and switches the month wheel data back to the default lists.
      */
     private void resetPickers() {
         mPickStartyear.setSelectedItemPosition(startYearIndex);
+        mPickStartmonth.setData(defaultStartMonths);
         mPickStartmonth.setSelectedItemPosition(startMonthIndex);
         mPickEndyear.setSelectedItemPosition(endYearIndex);
+        mPickEndmonth.setData(defaultEndMonths);
         mPickEndmonth.setSelectedItemPosition(endMonthIndex);
     }
 
