@@ -232,9 +232,11 @@ public class BusinessListActivity extends BaseActivity implements BusinessListCo
 
         filterPopup.dismiss();
         setRefreshing(false);
-        // Only the list contents are copied. The option objects stay shared with the popup's list.
+        // Each option is copied, so later picks in the popup do not change the applied chips.
         featureAdapter.getItems().clear();
-        featureAdapter.getItems().addAll(adapter.getItems());
+        for (StoreListActivity.FilterOption option : adapter.getItems()) {
+            featureAdapter.getItems().add(option.copy());
+        }
         featureAdapter.notifyDataSetChanged();
     }
 

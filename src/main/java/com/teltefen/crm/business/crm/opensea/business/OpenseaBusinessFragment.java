@@ -239,7 +239,9 @@ public class OpenseaBusinessFragment extends BaseFragment<OpenseaListActivity>
         setRefreshing(false);
         typeAdapter.getItems().clear();
         // Copies the popup's chips so the header shows what was applied.
-        typeAdapter.getItems().addAll(filterAdapter.getItems());
+        for (StoreListActivity.FilterOption option : filterAdapter.getItems()) {
+            typeAdapter.getItems().add(option.copy());
+        }
         typeAdapter.notifyDataSetChanged();
     }
 

@@ -300,7 +300,9 @@ public class OpenseaShopFragment extends BaseFragment<OpenseaListActivity> {
             filterPopup.dismiss();
             setRefreshing(false);
             filterAdapter.getItems().clear();
-            filterAdapter.getItems().addAll(pickAdapter.getItems());
+            for (StoreListActivity.FilterOption option : pickAdapter.getItems()) {
+                filterAdapter.getItems().add(option.copy());
+            }
             filterAdapter.notifyDataSetChanged();
     }
 
