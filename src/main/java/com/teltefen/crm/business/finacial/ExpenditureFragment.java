@@ -47,7 +47,7 @@ public class ExpenditureFragment extends BaseFragment<FinacialManagementActivity
     public void onItemRangeChanged(int positionStart, int itemCount) {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadExpenditures(positionStart, startTime, endTime);
+        activity.getScreenPresenter().loadExpenditures(positionStart, startTime, endTime);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ExpenditureFragment extends BaseFragment<FinacialManagementActivity
      * unboxing.
      */
     void onResult(Integer balance) throws Exception {
-        activity.dismissProgress().openExpenditureDetail(balance.intValue());
+        activity.getScreenPresenter().openExpenditureDetail(balance.intValue());
     }
 
     public void setItems(List<AgentInfo> items) {
@@ -71,7 +71,7 @@ public class ExpenditureFragment extends BaseFragment<FinacialManagementActivity
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadExpenditures(1, startTime, endTime);
+        activity.getScreenPresenter().loadExpenditures(1, startTime, endTime);
     }
 
     @Override

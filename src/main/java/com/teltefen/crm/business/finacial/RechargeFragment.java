@@ -49,7 +49,7 @@ public class RechargeFragment extends BaseFragment<FinacialManagementActivity> {
     public void onItemRangeChanged(int positionStart, int itemCount) {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadRecharges(positionStart, startTime, endTime, keyword);
+        activity.getScreenPresenter().loadRecharges(positionStart, startTime, endTime, keyword);
     }
 
     /**
@@ -57,7 +57,7 @@ public class RechargeFragment extends BaseFragment<FinacialManagementActivity> {
      * unboxing.
      */
     void onResult(Integer balance) throws Exception {
-        activity.dismissProgress().openRechargeDetail(balance.intValue());
+        activity.getScreenPresenter().openRechargeDetail(balance.intValue());
     }
 
     public void setItems(List<Order> items) {
@@ -73,7 +73,7 @@ public class RechargeFragment extends BaseFragment<FinacialManagementActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadRecharges(1, startTime, endTime, keyword);
+        activity.getScreenPresenter().loadRecharges(1, startTime, endTime, keyword);
     }
 
     /**

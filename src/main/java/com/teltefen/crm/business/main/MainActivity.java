@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         return presenter;
     }
 
-    public MainPresenter dismissProgress() {
+    public MainPresenter getScreenPresenter() {
         return presenter;
     }
 

@@ -16,7 +16,7 @@ final class LocationPermissionHelper {
 
     static void checkAndStart(MapPickActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
-            activity.dismissProgress();
+            activity.enableLocation();
         } else {
             // Request code 3 must match the case in handlePermissionResult, or the answer is
             // dropped.
@@ -33,7 +33,7 @@ final class LocationPermissionHelper {
                     activity.cancelToast();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
-                        activity.dismissProgress();
+                        activity.enableLocation();
                     } else {
                         activity.cancelToast();
                     }

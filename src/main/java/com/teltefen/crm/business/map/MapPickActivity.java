@@ -150,7 +150,7 @@ public class MapPickActivity extends BaseActivity implements MapPickContract.Vie
      * Runs once location permission is granted. setMyLocationEnabled(true) below makes the map
      * call activate on this source.
      */
-    void dismissProgress() {
+    void enableLocation() {
         //设置定位监听
         aMap.setLocationSource(new LocationSource() {
             @Override

@@ -133,7 +133,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
      * 刷新动态文案
      */
     private void refreshExpress() {
-        activity.dismissProgress().loadFeeds(1);
+        activity.getScreenPresenter().loadFeeds(1);
     }
 
     /**
@@ -181,7 +181,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     public void onItemRangeChanged(int method, int code) {
         super.onItemRangeChanged(method, code);
         mRefreshworkcircle.setRefreshing(false);
-        activity.dismissProgress().loadFeeds(method);
+        activity.getScreenPresenter().loadFeeds(method);
 
     }
 
@@ -211,10 +211,10 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
                 }
                 break;
             case R.id.btn_del:
-                activity.dismissProgress().deleteFeed((int)pair.second);// 需要删除的位置
+                activity.getScreenPresenter().deleteFeed((int)pair.second);// 需要删除的位置
                 break;
             case R.id.btn_ignore:
-                activity.dismissProgress().ignoreFeed((int)pair.second);// 需要忽略的位置
+                activity.getScreenPresenter().ignoreFeed((int)pair.second);// 需要忽略的位置
                 break;
         }
     }
@@ -226,7 +226,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         if (TextUtils.isEmpty(mEditComment.getText().toString()) || commentPosition == Integer.MAX_VALUE) {
             showToast("请输入评论内容");
         } else {
-            activity.dismissProgress().addComment(commentPosition, mEditComment.getText().toString());// 添加评论内容
+            activity.getScreenPresenter().addComment(commentPosition, mEditComment.getText().toString());// 添加评论内容
         }
     }
 
@@ -255,7 +255,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     }
 
     void onFeedPositionSelected(Integer position) throws Exception {
-        activity.dismissProgress().openExpress(position);
+        activity.getScreenPresenter().openExpress(position);
     }
 
     /**
@@ -323,13 +323,13 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
-        activity.dismissProgress().loadBulletins();
+        activity.getScreenPresenter().loadBulletins();
         mRefreshworkcircle.setRefreshing(false);
 
-        activity.dismissProgress().loadUnreadCount();
+        activity.getScreenPresenter().loadUnreadCount();
         refreshExpress();
-        activity.dismissProgress().loadNotifyBadge();
-        activity.dismissProgress().loadExpressNews();
+        activity.getScreenPresenter().loadNotifyBadge();
+        activity.getScreenPresenter().loadExpressNews();
     }
 
     @SuppressLint("DefaultLocale")
@@ -634,7 +634,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
 
         @SuppressWarnings("unchecked")
         void previewImage(FeedItem feed, WorkcircleHolder holder, Integer position) throws Exception {
-            ((MainActivity) WorkCircleFragment.this.activity).dismissProgress()
+            ((MainActivity) WorkCircleFragment.this.activity).getScreenPresenter()
                     .previewImages(feed.getContentImgPath(), position, holder.mRecyclerImg
                             .getLayoutManager()
                             .findViewByPosition(position)
@@ -690,7 +690,7 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
         if (requestCode == REQUEST_CODE_POST_DYNAMIC && resultCode == Activity.RESULT_OK) {
             refreshExpress();
         } else if (requestCode == REQUEST_CODE_IGNORE_DIALOG && resultCode == Activity.RESULT_OK) {// 返回成功
-            activity.dismissProgress().loadNotifyBadge();
+            activity.getScreenPresenter().loadNotifyBadge();
         } else if (requestCode == REQUEST_CODE_REPLY && resultCode == Activity.RESULT_OK) {// 返回成功
             refreshExpress();
         }
@@ -774,10 +774,10 @@ public class WorkCircleFragment extends BaseFragment<MainActivity> {
                 ARouter.getInstance().build("/business/bulletiin/list").navigation(getActivity());
                 break;
             case R.id.btn_express_more:
-                activity.dismissProgress().showMoreExpress();
+                activity.getScreenPresenter().showMoreExpress();
                 break;
             case R.id.btn_postdynamic:
-                activity.dismissProgress().postDynamic();
+                activity.getScreenPresenter().postDynamic();
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
         setupViewPager();
     }
 
-    public AgentsDetailContract.Presenter dismissProgress() {
+    public AgentsDetailContract.Presenter getScreenPresenter() {
         return presenter;
     }
 
@@ -334,8 +334,8 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
 
     @Override
     public Presenter getPresenter() {
-        // The presenter comes back through dismissProgress.
-        return dismissProgress();
+        // The presenter comes back through getScreenPresenter.
+        return getScreenPresenter();
     }
 
 }

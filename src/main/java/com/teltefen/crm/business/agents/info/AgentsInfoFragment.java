@@ -97,7 +97,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 附件
   void onAnnexClick(Integer integer) throws Exception {
-    activity.dismissProgress().loadMoreFollow(integer);
+    activity.getScreenPresenter().loadMoreFollow(integer);
   }
 
   /**
@@ -111,7 +111,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 公司资料
   void onCompanyClick(Integer integer) throws Exception {
-    activity.dismissProgress().loadTeam(integer);
+    activity.getScreenPresenter().loadTeam(integer);
   }
 
   /**
@@ -124,7 +124,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 证照
   void onLicenseClick(Integer integer) throws Exception {
-    activity.dismissProgress().loadCommission(integer);
+    activity.getScreenPresenter().loadCommission(integer);
   }
 
   /**
@@ -158,7 +158,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
     annexAdapter.observePositionClick(AnnexClickListener.create(this));
     // Agent info is requested only after all three adapters and their click observers exist, so
     // the results can arrive through the setters.
-    activity.dismissProgress().loadBasicInfo();
+    activity.getScreenPresenter().loadBasicInfo();
   }
 
   @Override

@@ -66,7 +66,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         adapter.observePositionClick(StoreLoadConsumer.create(this));
 
         // Counts are requested only here. Refresh and paging reload the list but not the counts.
-        activity.dismissProgress().getDisposables();
+        activity.getScreenPresenter().getDisposables();
         // Starts the first list load, since setRefreshing always requests page 1.
         setRefreshing(false);
     }
@@ -79,7 +79,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
 
-        activity.dismissProgress().loadFollowRecords(positionStart);
+        activity.getScreenPresenter().loadFollowRecords(positionStart);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadFollowRecords(1);
+        activity.getScreenPresenter().loadFollowRecords(1);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
      * throws ClassCastException.
      */
     void loadStore(Object position) throws Exception {
-        activity.dismissProgress().loadStores(((Integer) position).intValue());
+        activity.getScreenPresenter().loadStores(((Integer) position).intValue());
     }
 
     public void showCounts(int storeCounts, int openCounts) {

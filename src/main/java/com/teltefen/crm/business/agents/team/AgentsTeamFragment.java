@@ -70,7 +70,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
         // positionStart is passed on unchanged as the page number.
-        activity.dismissProgress().loadTabPage(positionStart);
+        activity.getScreenPresenter().loadTabPage(positionStart);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadTabPage(1);
+        activity.getScreenPresenter().loadTabPage(1);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     }
 
     void loadTeam(Integer position) throws Exception {
-        activity.dismissProgress().setStoreFilter(position);
+        activity.getScreenPresenter().setStoreFilter(position);
     }
 
     /**

@@ -45,7 +45,7 @@ public class ExpressDetailActivity extends BaseActivity implements ExpressDetail
      * Returns the injected presenter. getPresenter delegates here, so the result is null until
      * loadData has run injection.
      */
-    public ExpressDetailContract.Presenter dismissProgress() {
+    public ExpressDetailContract.Presenter getScreenPresenter() {
         return presenter;
     }
 
@@ -73,6 +73,6 @@ public class ExpressDetailActivity extends BaseActivity implements ExpressDetail
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 }

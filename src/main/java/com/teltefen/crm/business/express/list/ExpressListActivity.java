@@ -63,7 +63,7 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
         return R.layout.lay_refresh;
     }
 
-    public ExpressListContract.Presenter dismissProgress() {
+    public ExpressListContract.Presenter getScreenPresenter() {
         return presenter;
     }
 
@@ -99,7 +99,7 @@ public class ExpressListActivity extends BaseActivity implements ExpressListCont
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
 

@@ -85,7 +85,7 @@ public class FinacialBillActivity extends BaseActivity implements
      */
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FinacialBillActivity extends BaseActivity implements
         return R.layout.activity_finacialbill;
     }
 
-    public FinacialBillContract.Presenter dismissProgress() {
+    public FinacialBillContract.Presenter getScreenPresenter() {
         return presenter;
     }
 }

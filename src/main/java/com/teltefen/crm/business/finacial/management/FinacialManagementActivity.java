@@ -195,7 +195,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
     }
 
     @Override public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override public void cancelToast() {
@@ -203,7 +203,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
         fragments[0].setRefreshing(false);
     }
 
-    public FinacialManagementContract.Presenter dismissProgress() {
+    public FinacialManagementContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

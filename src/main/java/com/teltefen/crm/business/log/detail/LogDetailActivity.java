@@ -337,10 +337,10 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgressPresenter();
+        return getScreenPresenter();
     }
 
-    public LogDetailContract.Presenter dismissProgressPresenter() {
+    public LogDetailContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

@@ -100,7 +100,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
     @Override
     public Presenter getPresenter() {
         // This is the injected presenter, which stays null until loadData has run the injection.
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     /**
@@ -131,7 +131,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
         return R.layout.activity_notify;
     }
 
-    public NotifyListContract.Presenter dismissProgress() {
+    public NotifyListContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         super.onDestroy();
     }
 
-    public SplashContract.Presenter dismissProgress() {
+    public SplashContract.Presenter getScreenPresenter() {
         return userPresenter;
     }
 

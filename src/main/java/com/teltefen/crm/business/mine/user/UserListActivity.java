@@ -91,7 +91,7 @@ public class UserListActivity extends BaseActivity implements UserListContract.V
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     /**
@@ -137,7 +137,7 @@ public class UserListActivity extends BaseActivity implements UserListContract.V
         return R.layout.lay_refresh;
     }
 
-    public UserListContract.Presenter dismissProgress() {
+    public UserListContract.Presenter getScreenPresenter() {
         return userPresenter;
     }
 

@@ -90,7 +90,7 @@ public class WorkReplyListActivity extends BaseActivity implements WorkReplyList
         return R.layout.lay_refresh;
     }
 
-    public Presenter dismissProgress() {
+    public Presenter getScreenPresenter() {
         return getPresenter();
     }
 

@@ -148,7 +148,7 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
     @Override
     public com.teltefen.crm.base.Presenter getPresenter() {
         // Returns the injected presenter, which is null until loadData has run injection.
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
         mEditAdress.setText(address);
     }
 
-    public AddBusinessContract.Presenter dismissProgress() {
+    public AddBusinessContract.Presenter getScreenPresenter() {
         return mPresenter;
     }
 

@@ -89,7 +89,7 @@ public class BusinessInfoFragment extends BaseFragment<StoredetailActivity> {
      * Receives the clicked grid position. A null Integer fails when unboxed.
      */
     void loadImage(Integer position) throws Exception {
-        activity.dismissProgress().openTab(position.intValue());
+        activity.getScreenPresenter().openTab(position.intValue());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BusinessInfoFragment extends BaseFragment<StoredetailActivity> {
         adapter8.observePositionClick(BusinessInfoConsumer.create(this));
         // The adapter is set before the load is requested, because the result arrives in
         // showBusinessInfo, which uses adapter8.
-        activity.dismissProgress().start2();
+        activity.getScreenPresenter().start2();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     void onItemClick(Integer position) throws Exception {
@@ -191,7 +191,7 @@ public class ContractListActivity extends BaseActivity implements ContractListCo
     /**
      * Returns the injected presenter. getPresenter delegates here.
      */
-    public ContractListContract.Presenter dismissProgress() {
+    public ContractListContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

@@ -102,7 +102,7 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
      * Returns the injected presenter, and getPresenter goes through it. It stays null until
      * loadData has injected.
      */
-    public AddShopContract.AddShopPresenter dismissProgress() {
+    public AddShopContract.AddShopPresenter getScreenPresenter() {
         return presenter;
     }
 
@@ -228,7 +228,7 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         // Stops the spinner, then passes position through as the page number for loadContracts.
         mRefreshContract.setRefreshing(false);
-        activity.dismissProgress().deleteFollow(position);
+        activity.getScreenPresenter().deleteFollow(position);
 
     }
 
@@ -64,7 +64,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     void removeContract(Integer position) throws Exception {
-        activity.dismissProgress().openContractDetail(position);
+        activity.getScreenPresenter().openContractDetail(position);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContract.setRefreshing(false);
         // reload from the first page
-        activity.dismissProgress().deleteFollow(1);
+        activity.getScreenPresenter().deleteFollow(1);
     }
 
     private class ContractAdapter extends BaseClickAdapter {

@@ -110,7 +110,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
     /**
      * Returns the injected presenter. getPresenter goes through this method.
      */
-    public StoredetailContract.Presenter dismissProgress() {
+    public StoredetailContract.Presenter getScreenPresenter() {
         return presenter;
     }
 
@@ -407,7 +407,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
     }
 
     @Override public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override public void hidePickControls() {

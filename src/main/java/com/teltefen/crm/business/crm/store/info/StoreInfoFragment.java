@@ -45,7 +45,7 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * Unboxing throws NullPointerException if num is null.
      */
     void deleteLicense(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.activity.dismissProgress().attachFiles(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.getScreenPresenter().attachFiles(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -104,12 +104,12 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * against images.
      */
     void deleteImage(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.activity.dismissProgress().attachFiles(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.getScreenPresenter().attachFiles(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @Override
     public void loadData() {
-        this.activity.dismissProgress().showShopInfo();
+        this.activity.getScreenPresenter().showShopInfo();
     }
 
     @Override

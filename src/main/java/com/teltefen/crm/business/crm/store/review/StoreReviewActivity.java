@@ -152,11 +152,11 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
   }
 
   /**
-   * Returns the injected presenter through dismissProgress. It is null until loadData has run
+   * Returns the injected presenter through getScreenPresenter. It is null until loadData has run
    * injection.
    */
   @Override public Presenter getPresenter() {
-    return dismissProgress();
+    return getScreenPresenter();
   }
 
   @Override public void showLicense(List<ImageItem> list) {
@@ -232,7 +232,7 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
     return R.layout.activity_store_review;
   }
 
-  public StoreReviewContract.Presenter dismissProgress() {
+  public StoreReviewContract.Presenter getScreenPresenter() {
     return presenter;
   }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Visit list shown inside the store detail screen. Adding, paging and refreshing all go through
- * the host activity's dismissProgress() result.
+ * the host activity's getScreenPresenter() result.
  */
 public class VisitListFragment extends BaseFragment<StoredetailActivity> {
 
@@ -77,7 +77,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
     @Override
     public void loadData() {
         // Checked once per loadData, so the button keeps this visibility until the next call.
-        mBtnAddvisit.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
+        mBtnAddvisit.setVisibility(activity.getScreenPresenter().isBusinessStore() ? View.VISIBLE : View.GONE);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerVisit.setLayoutManager(manager);
         // With nested scrolling off, the outer NestedScrollView scrolls the whole list as one
@@ -99,7 +99,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
 
     @OnClick(R.id.btn_addvisit)
     public void onClick() {
-        activity.dismissProgress().locate();
+        activity.getScreenPresenter().locate();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.setRefreshing(isRefreshing);
         // The spinner is always cleared and page 1 is requested, whatever isRefreshing holds.
         mRefreshVisit.setRefreshing(false);
-        activity.dismissProgress().updateStore(1);
+        activity.getScreenPresenter().updateStore(1);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.onItemRangeChanged(itemCount, pageSize);
         mRefreshVisit.setRefreshing(false);
         // itemCount is passed straight to loadPage as its argument.
-        activity.dismissProgress().updateStore(itemCount);
+        activity.getScreenPresenter().updateStore(itemCount);
     }
 
     /**
@@ -138,7 +138,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
      * position is the index of the clicked row.
      */
     void onVisitSaved(Integer position) throws Exception {
-        activity.dismissProgress().selectTab(position);
+        activity.getScreenPresenter().selectTab(position);
     }
 
     class StoreVisitHolder extends RecyclerView.ViewHolder {

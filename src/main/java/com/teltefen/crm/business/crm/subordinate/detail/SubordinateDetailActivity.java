@@ -53,8 +53,8 @@ public class SubordinateDetailActivity extends BaseActivity implements Subordina
 
     @Override
     public Presenter getPresenter() {
-        // Returns the same injected presenter as dismissProgress().
-        return dismissProgress();
+        // Returns the same injected presenter as getScreenPresenter().
+        return getScreenPresenter();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SubordinateDetailActivity extends BaseActivity implements Subordina
         return R.layout.activity_person_detail;
     }
 
-    public SubordinateContract.Presenter dismissProgress() {
+    public SubordinateContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

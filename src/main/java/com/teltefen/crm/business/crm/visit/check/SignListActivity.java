@@ -68,11 +68,11 @@ public class SignListActivity extends BaseActivity implements SignListContract.V
     }
 
     /**
-     * Returns the injected presenter through dismissProgress.
+     * Returns the injected presenter through getScreenPresenter.
      */
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SignListActivity extends BaseActivity implements SignListContract.V
 
     }
 
-    public SignListContract.Presenter dismissProgress() {
+    public SignListContract.Presenter getScreenPresenter() {
         return this.presenter;
     }
 

@@ -65,7 +65,7 @@ public class HelpDatailActivity extends BaseActivity implements HelpDatailContra
         }
     }
 
-    public Presenter dismissProgress() {
+    public Presenter getScreenPresenter() {
         return getPresenter();
     }
 

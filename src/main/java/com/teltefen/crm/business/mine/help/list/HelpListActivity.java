@@ -90,7 +90,7 @@ public class HelpListActivity extends BaseActivity implements HelpListContract.V
         presenter.loadPage(1, keyword);
     }
 
-    public Presenter dismissProgress() {
+    public Presenter getScreenPresenter() {
         return getPresenter();
     }
 

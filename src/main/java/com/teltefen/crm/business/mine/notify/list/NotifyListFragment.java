@@ -58,7 +58,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
         // Stops the swipe spinner and asks the presenter for the page at this offset.
         super.onItemRangeChanged(offset, limit);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadMessages(externalOther, offset);
+        activity.getScreenPresenter().loadMessages(externalOther, offset);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
     }
 
     void onItemClick(Integer position) throws Exception {
-        activity.dismissProgress().openItem(position, externalOther);
+        activity.getScreenPresenter().openItem(position, externalOther);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
         // runs.
         super.setRefreshing(refresh);
         mRefreshFeatures.setRefreshing(false);
-        activity.dismissProgress().loadMessages(externalOther, 1);
-        activity.dismissProgress().getDisposables();
+        activity.getScreenPresenter().loadMessages(externalOther, 1);
+        activity.getScreenPresenter().getDisposables();
     }
 
     public void showNotifies(List<NoticeItem> notifies) {

@@ -55,7 +55,7 @@ public class ModifypwdActivity extends BaseActivity implements ModifypwdContract
     public Presenter getPresenter() {
         // Returns the injected presenter. The field stays null until loadData has run the
         // injection.
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ModifypwdActivity extends BaseActivity implements ModifypwdContract
         return R.layout.activity_change_password;
     }
 
-    public ModifypwdContract.Presenter dismissProgress() {
+    public ModifypwdContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

@@ -101,7 +101,7 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
 
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
         return R.layout.activity_bind_phone_complete;
     }
 
-    public ComplephoneContract.Presenter dismissProgress() {
+    public ComplephoneContract.Presenter getScreenPresenter() {
         return presenter;
     }
 

@@ -34,7 +34,7 @@ public class UnBindphoneActivity extends BaseActivity implements UnBindphoneCont
      */
     @Override
     public Presenter getPresenter() {
-        return dismissProgress();
+        return getScreenPresenter();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class UnBindphoneActivity extends BaseActivity implements UnBindphoneCont
         return R.layout.activity_unbind_phone;
     }
 
-    public UnBindphoneContract.Presenter dismissProgress() {
+    public UnBindphoneContract.Presenter getScreenPresenter() {
         return userPresenter;
     }
 

@@ -46,7 +46,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
         // Stops the spinner, then passes position straight through as the page to fetch. Page 1 is
         // the first page, so position 2 requests page 2.
         mRefreshContacts.setRefreshing(false);
-        activity.dismissProgress().reloadContracts(position);
+        activity.getScreenPresenter().reloadContracts(position);
 
     }
 
@@ -54,7 +54,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
     public void loadData() {
         // GONE rather than INVISIBLE, so the button takes no space when the presenter refuses
         // adding.
-        mBtnAddcontacts.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
+        mBtnAddcontacts.setVisibility(activity.getScreenPresenter().isBusinessStore() ? View.VISIBLE : View.GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
@@ -76,7 +76,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     void removeContact(Integer position) throws Exception {
-        activity.dismissProgress().refreshCounts(position);
+        activity.getScreenPresenter().refreshCounts(position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
 
     @OnClick(R.id.btn_addcontacts)
     public void onClick() {
-        activity.dismissProgress().loadDetail();
+        activity.getScreenPresenter().loadDetail();
 
     }
 
@@ -116,7 +116,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContacts.setRefreshing(false);
         // reload from the first page
-        activity.dismissProgress().reloadContracts(1);
+        activity.getScreenPresenter().reloadContracts(1);
     }
 
     private class ContactAdapter extends BaseClickAdapter {

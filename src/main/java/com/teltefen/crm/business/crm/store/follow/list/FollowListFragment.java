@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Store-detail tab listing follow-up records. It has filters for all, sales and service, an image
  * grid and comment list per record, and an inline reply box. All data calls go through
- * activity.dismissProgress().
+ * activity.getScreenPresenter().
  */
 public class FollowListFragment extends BaseFragment<StoredetailActivity> {
 
@@ -348,7 +348,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
             holder.mTextName.setText(follow.getCommentatorName());
             // Hidden in read-only mode. onCommentClick also checks readOnly, so both paths block
             // replies.
-            holder.mBtnComment.setVisibility(activity.dismissProgress().getDisposables() ? View.GONE : View.VISIBLE);
+            holder.mBtnComment.setVisibility(activity.getScreenPresenter().getDisposables() ? View.GONE : View.VISIBLE);
             // Delivers a (view, position) pair to CommentClickListener and on to onCommentClick.
             bindPairClick(holder.mBtnComment, position);
             bindPositionClick(holder.itemView, position);
@@ -356,7 +356,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
 
         void loadComments(int position, Integer follwType) throws Exception {
             // Sends the record position, the current filter type and the tapped image index.
-            activity.dismissProgress().saveFollow(position, followType, follwType);
+            activity.getScreenPresenter().saveFollow(position, followType, follwType);
         }
 
         List<ShopComment> getFollows() {
@@ -443,12 +443,12 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_addfollow:
-                activity.dismissProgress().refresh();
+                activity.getScreenPresenter().refresh();
                 break;
             case R.id.btn_replay:
                 // An empty reply is refused with a toast and nothing is sent.
                 if (!TextUtils.isEmpty(mEditComment.getText().toString())) {
-                    activity.dismissProgress().searchStore(mEditComment.getText().toString(),
+                    activity.getScreenPresenter().searchStore(mEditComment.getText().toString(),
                             replyPosition, followType);
                 } else {
                     showToast("评论内容不能为空");
@@ -463,8 +463,8 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void loadData() {
         // Order matters. The adapter and loadMoreHelper must exist before the final check(),
         // because that fires onFilterChanged and refreshAdapterData uses the adapter.
-        mBtnAddfollow.setVisibility(activity.dismissProgress().isBusinessStore() ? View.VISIBLE : View.GONE);
-        readOnly = activity.dismissProgress().getDisposables();
+        mBtnAddfollow.setVisibility(activity.getScreenPresenter().isBusinessStore() ? View.VISIBLE : View.GONE);
+        readOnly = activity.getScreenPresenter().getDisposables();
         mRecyclerFollow.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerFollow.setLayoutManager(layoutManager);
@@ -506,7 +506,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         mRefreshFollow.setRefreshing(false);
         // Uses the field, not the parameter of the same name. Type 0 sends null, meaning no type
         // filter.
-        activity.dismissProgress().editFollowNote(position, this.followType == 0
+        activity.getScreenPresenter().editFollowNote(position, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 
@@ -593,7 +593,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void setRefreshing(boolean refresh) {
         super.setRefreshing(refresh);
         mRefreshFollow.setRefreshing(false);
-        activity.dismissProgress().editFollowNote(1, this.followType == 0
+        activity.getScreenPresenter().editFollowNote(1, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 
