@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     }
 
     @Override
-    public void cancelToast() {
+    public void showCacheCleared() {
         mineFragment.showCacheCleared();
     }
 }

@@ -90,6 +90,6 @@ public interface MainContract {
         void deleteItems(List<String> selected);
         void handleResult(SalesReport result);
         void filter(String text);
-        void cancelToast();
+        void showCacheCleared();
     }
 }

@@ -827,7 +827,7 @@ public class MainPresenter extends BasePresenter implements MainContract.Present
                        @Override
                        public void onComplete() {
                             super.onComplete();
-                            view.cancelToast();
+                            view.showCacheCleared();
                         }
 
                        @Override

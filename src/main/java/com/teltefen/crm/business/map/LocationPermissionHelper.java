@@ -30,12 +30,12 @@ final class LocationPermissionHelper {
                 // Below target SDK 23 the grant array is not trusted, so the permissions are
                 // checked again directly. Other request codes are ignored.
                 if (activity.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
-                    activity.cancelToast();
+                    activity.showLocationFailed();
                 } else {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
                         activity.enableLocation();
                     } else {
-                        activity.cancelToast();
+                        activity.showLocationFailed();
                     }
                 }
                 break;

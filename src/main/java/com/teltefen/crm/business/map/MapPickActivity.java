@@ -209,7 +209,7 @@ public class MapPickActivity extends BaseActivity implements MapPickContract.Vie
     /**
      * Shown when location permission is refused.
      */
-    void cancelToast() {
+    void showLocationFailed() {
         //显示失败toast
         showToast("定位失败,请稍后重试");
     }

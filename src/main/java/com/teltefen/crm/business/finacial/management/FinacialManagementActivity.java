@@ -198,7 +198,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
         return getScreenPresenter();
     }
 
-    @Override public void cancelToast() {
+    @Override public void stopRefreshing() {
         // Stops refreshing on the recharge page only.
         fragments[0].setRefreshing(false);
     }

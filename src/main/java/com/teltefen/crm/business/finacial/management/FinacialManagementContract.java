@@ -29,7 +29,7 @@ public interface FinacialManagementContract {
          */
         void setBalance(int cents);
 
-        void cancelToast();
+        void stopRefreshing();
     }
 
     interface Presenter extends com.teltefen.crm.base.Presenter {

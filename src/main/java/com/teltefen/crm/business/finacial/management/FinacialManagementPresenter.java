@@ -321,11 +321,11 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
 
     /**
      * Takes the balance from UserPreferences rather than making a new request, then calls
-     * view.cancelToast.
+     * view.stopRefreshing.
      */
     public void refreshBalance() {
         view.setBalance(dataSource.getBalance());
-        view.cancelToast();
+        view.stopRefreshing();
     }
 
     public void showTypePicker() {

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @BindView(R.id.img_splash)
     ImageView mImgSplash;
 
-    private final Runnable mNavigateTask = () -> cancelToast();
+    private final Runnable mNavigateTask = () -> navigate();
 
     @Inject
     SplashPresenter userPresenter;
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     /**
      * Only triggers the presenter's navigation.
      */
-    void cancelToast(){
+    void navigate(){
 
         userPresenter.navigate();
 

@@ -205,7 +205,7 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
         switch (item.getItemId()) {
             case R.id.action_save:
                 // Validates the required fields and saves only when all of them are filled.
-                cancelToast();
+                submit();
                 consumed = true;
                 break;
             default:
@@ -229,7 +229,7 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
         return isFill;
     }
 
-    private void cancelToast() {
+    private void submit() {
         // Name, type, region and detailed address are required. Owner and phone may be empty. The
         // presenter checks photos and location.
         if (!isFilled(mEditName, mEditType, mEditAdress, mEditLocation)) {

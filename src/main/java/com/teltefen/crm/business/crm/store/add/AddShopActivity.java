@@ -292,7 +292,7 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
      * Submits only when name, shop type, contact, phone, region, detailed address and maturity are
      * all filled. Card and email may be empty.
      */
-    private void cancelToast() {
+    private void submit() {
         if (validateFields(this.mEditName, this.mTextShoptype, this.mEditUser, this.mEditPhone, this.mEditAdress, this.mEditLocation, this.mTextMaturity)) {
             presenter.submitShop(this.mEditName.getText().toString(), this.mEditUser.getText().toString(), this.mEditCard.getText().toString(), this.mEditPhone.getText().toString(), this.mEditEmail.getText().toString(), this.mEditLocation.getText().toString());
 
@@ -324,8 +324,8 @@ public class AddShopActivity extends BaseActivity implements AddShopContract.Add
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_submit:
-                // cancelToast validates the required fields and submits.
-                this.cancelToast();
+                // submit validates the required fields and submits.
+                this.submit();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -137,7 +137,7 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
     }
 
     @Override
-    public void cancelToast() {
+    public void startCountdown() {
         // Cancel the countdown timer
         if (countdownTimer != null) {
             countdownTimer.cancel();

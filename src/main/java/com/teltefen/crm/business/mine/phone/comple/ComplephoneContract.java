@@ -8,7 +8,7 @@ public interface ComplephoneContract {
         /**
          * Called by the presenter only after a code was sent successfully.
          */
-        void cancelToast();
+        void startCountdown();
     }
 
     interface Presenter extends com.teltefen.crm.base.Presenter {

@@ -61,7 +61,7 @@ public class ComplephonePresenter extends BasePresenter implements ComplephoneCo
             @Override
             public void onComplete() {
                 super.onComplete();
-                ComplephonePresenter.this.view.cancelToast();
+                ComplephonePresenter.this.view.startCountdown();
             }
 
             @Override
