@@ -269,14 +269,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 	protected void onStart() {
 		super.onStart();
 
-		// started is never reset. loadData and start3 run only on the first onStart of this
+		// started is never reset. loadData and start run only on the first onStart of this
 		// instance.
 		if (!started) {
 			started = true;
 			loadData();
 
 			if(getPresenter()!=null)
-				getPresenter().start3();
+				getPresenter().start();
 		}
 	}
 

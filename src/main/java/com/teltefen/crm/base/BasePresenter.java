@@ -15,7 +15,7 @@ public abstract class BasePresenter implements Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

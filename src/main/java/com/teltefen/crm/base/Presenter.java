@@ -8,7 +8,7 @@ public interface Presenter {
     /**
      * BaseActivity calls this on its first onStart only.
      */
-    void start3();
+    void start();
 
     /**
      * BaseActivity calls this from onDestroy.

@@ -157,10 +157,10 @@ public class MainPresenter extends BasePresenter implements MainContract.Present
     }
 
     @Override
-    public void start3() {
-       super.start3();
+    public void start() {
+       super.start();
        // Message counts are refreshed on every AnalyticsEvent. IndexEvent is followed only for the
-       // agent_admin role, and the role is checked once, when start3 runs.
+       // agent_admin role, and the role is checked once, when start runs.
        this.addDisposable(EventBus.getInstance().toObservable(AnalyticsEvent.class).subscribe(event -> this.onRefreshEvent(event)));
        if (this.isFinancialVisible()) {
             this.addDisposable(EventBus.getInstance().toObservable(IndexEvent.class).subscribe(event -> this.onNoticeEvent(event)));

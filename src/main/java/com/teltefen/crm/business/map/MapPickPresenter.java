@@ -25,8 +25,8 @@ public class MapPickPresenter extends BasePresenter implements MapPickContract.P
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // Intent contract: external_entity is the initial LatLng, external_other holds city,
         // address and an optional search text, and external_type switches edit mode, defaulting to
         // false.

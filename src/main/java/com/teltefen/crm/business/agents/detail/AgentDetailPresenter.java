@@ -124,7 +124,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void start3() {
+    public void start() {
         Intent intent = view.getHostActivity().getIntent();
         agent = intent.getParcelableExtra("external_entity");
         view.showAgent(agent);
@@ -410,7 +410,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
 
     @Override
     public void onBackPressed() {
-        // Created lazily, so it needs agent from start3 by now.
+        // Created lazily, so it needs agent from start by now.
         if (null == pickerDialog) createPickerDialog();
         pickerDialog.show();
     }

@@ -17,8 +17,8 @@ public class ExpressDetailPresenter extends BasePresenter implements ExpressDeta
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         Intent intent = view.getHostActivity().getIntent();
         // The key must match the one ExpressListPresenter uses. If the extra is absent, null
         // reaches showExpress.

@@ -28,8 +28,8 @@ public class FinacialBillPresenter extends BasePresenter implements FinacialBill
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         Intent intent = view.getHostActivity().getIntent();
         Parcelable data = intent.getParcelableExtra("external_entity");
         // instanceof is false for null, so a missing extra, or one of another type, shows neither

@@ -76,8 +76,8 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The subscription is handed to addDisposable. Each balance shows in the view and is
         // passed on to CrmUtils.saveAndPostIndex.
         dataRepository.balance().subscribe(new ResponseObserver<Balance>(view) {

@@ -43,8 +43,8 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         view.showBalance(preferences.getBalance());
         repository.payPlatform().subscribe(new ResponseObserver<List<String>>(view) {
             @Override

@@ -49,7 +49,7 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
     private final AddLogContract.AddLogView view;
     private DatePickerDialog datePickerDialog;
 
-    // Comes from the "external_id" extra. Its emptiness decides create versus edit in start3 and
+    // Comes from the "external_id" extra. Its emptiness decides create versus edit in start and
     // submitLog.
     private String externalId; //日志 ID
     private String logType = "1"; //日志类型 1:日志 2:周志 3:月志
@@ -185,8 +185,8 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
 
         externalId = view.getHostActivity().getIntent().getStringExtra("external_id");
         // This overwrites the "1" default. If the extra is absent, logType becomes null.
@@ -304,7 +304,7 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
 
     // Tapping the blank slot opens the user picker with the current list (request code 111).
     // Tapping a filled entry removes that person. The raw cast relies on people being the
-    // ArrayList created in start3.
+    // ArrayList created in start.
     public void choosePerson(int position) {
         final boolean notEmpty = !TextUtils.isEmpty(people.get(position).getUserId());
 

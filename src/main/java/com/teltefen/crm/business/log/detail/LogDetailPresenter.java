@@ -29,8 +29,8 @@ public class LogDetailPresenter extends BasePresenter implements LogDetailContra
   }
 
   @Override
-  public void start3() {
-    super.start3();
+  public void start() {
+    super.start();
 
     entity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
 

@@ -28,8 +28,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
 
         // The field is prefilled only with a non-empty cached phone, so existing text is never
         // overwritten with nothing.

@@ -31,7 +31,7 @@ public class MaterialPresenter extends BasePresenter implements MaterialContract
     private MaterialContract.View view;
     private DataRepository repository;
     /**
-     * Set in start3 from saved preferences. uploadAvatar reads its user id, so start3 must run
+     * Set in start from saved preferences. uploadAvatar reads its user id, so start must run
      * first.
      */
     private UserInfo userInfo;
@@ -43,8 +43,8 @@ public class MaterialPresenter extends BasePresenter implements MaterialContract
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // Re-read on every start, so edits saved elsewhere appear when returning.
         userInfo = UserPreferences.getInstance(view.getHostActivity()).getUser();
         view.showUserInfo(userInfo);
@@ -73,7 +73,7 @@ public class MaterialPresenter extends BasePresenter implements MaterialContract
                     public Observable<UserInfo> apply(ImageItem imageItem) throws Exception {
                         AvatarInfo avatarInfo = new AvatarInfo();
                         avatarInfo.setAvatarPath(imageItem.getUrl());
-                        // Uses the user id loaded in start3.
+                        // Uses the user id loaded in start.
                         return repository.employees(avatarInfo, userInfo.getUserId());
                     }
                 })

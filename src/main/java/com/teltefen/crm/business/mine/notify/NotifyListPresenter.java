@@ -45,8 +45,8 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         StringBuilder builder = new StringBuilder();
         for (int type : messageTypes) {
             builder.append(type + ",");

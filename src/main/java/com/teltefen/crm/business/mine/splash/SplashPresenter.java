@@ -24,8 +24,8 @@ public class SplashPresenter  extends BasePresenter implements SplashContract.Pr
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The push SDK is initialised before the intent service is registered and the client id is
         // read. The application context is passed, not the activity.
         PushManager.getInstance().initialize(view.getHostActivity().getApplicationContext(), null);

@@ -49,8 +49,8 @@ public class UserListPresenter extends BasePresenter implements UserListContract
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // Read before the first load, so even the first page leaves these users out.
         externalUsers = view.getHostActivity().getIntent().getParcelableArrayListExtra("external_entity");
         loadUsers(1, null);

@@ -53,8 +53,8 @@ public class GalleryPresenter extends BasePresenter implements GalleryContract.P
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         String others = view.getHostActivity().getIntent().getStringExtra("external_other");
         // A parcelable list under external_entity wins. The comma-separated URLs are only used
         // without it, so "a.jpg,b.jpg" gives two items. The index defaults to 0.

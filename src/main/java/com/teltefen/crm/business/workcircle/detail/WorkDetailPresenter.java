@@ -32,8 +32,8 @@ public class WorkDetailPresenter extends BasePresenter implements WorkDetailCont
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         feed = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         showFeed();
     }

@@ -52,8 +52,8 @@ public class PostdynamicPresenter extends BasePresenter implements PostContract.
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The list is created on the first start only. Each call to start appends another
         // placeholder.
         if (photos == null) {

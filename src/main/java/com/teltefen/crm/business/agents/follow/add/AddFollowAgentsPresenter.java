@@ -44,8 +44,8 @@ public class AddFollowAgentsPresenter extends BasePresenter implements AddFollow
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         entity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         if (photos == null) {
             photos = new ArrayList<>();

@@ -91,8 +91,8 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // A record in the intent means edit mode. The null checks below keep any values that are
         // already set.
         business = view.getHostActivity().getIntent().getParcelableExtra("external_entity");

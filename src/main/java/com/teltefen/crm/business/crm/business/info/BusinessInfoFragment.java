@@ -103,7 +103,7 @@ public class BusinessInfoFragment extends BaseFragment<StoredetailActivity> {
         adapter8.observePositionClick(BusinessInfoConsumer.create(this));
         // The adapter is set before the load is requested, because the result arrives in
         // showBusinessInfo, which uses adapter8.
-        activity.getScreenPresenter().start2();
+        activity.getScreenPresenter().showBusinessInfo();
     }
 
     @Override

@@ -147,8 +147,8 @@ public class ContractAddPresenterImpl extends BasePresenter implements AddContra
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         if (pictures == null) pictures = new ArrayList<>();
         if (attachments == null) attachments = new ArrayList<>();
         contract = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
@@ -259,7 +259,7 @@ public class ContractAddPresenterImpl extends BasePresenter implements AddContra
                 //合同图片
                 StringBuilder sb = new StringBuilder();
                 // Paths are joined with commas and the trailing comma is removed, e.g.
-                // "a.jpg,b.jpg," becomes "a.jpg,b.jpg". This matches the split(",") in start3.
+                // "a.jpg,b.jpg," becomes "a.jpg,b.jpg". This matches the split(",") in start.
                 for (ImageItem imageItem : pictures) {
                     if (!TextUtils.isEmpty(imageItem.getPath())) {
                         sb.append(imageItem.getPath()).append(",");

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 /**
  * Opened with a ShopContract parcelable under "external_entity", which the presenter reads in
- * start3.
+ * start.
  */
 @Route(path = "/business/crm/contract/bill")
 public class BillDetailActivity extends BaseActivity implements BillContract.View2 {

@@ -16,7 +16,7 @@ import com.teltefen.crm.util.DialogUtils;
 import javax.inject.Inject;
 
 /**
- * Holds the contract being billed. pay() reads it, so start3 must run before any pay click.
+ * Holds the contract being billed. pay() reads it, so start must run before any pay click.
  */
 public class BillDetailPresenter extends BasePresenter implements BillContract.Presenter {
 
@@ -33,8 +33,8 @@ public class BillDetailPresenter extends BasePresenter implements BillContract.P
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The contract comes from the intent that launched the host activity.
         contract = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         view.showContract(contract);

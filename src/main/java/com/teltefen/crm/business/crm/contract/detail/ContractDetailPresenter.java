@@ -30,7 +30,7 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
     private Shop shop;
 
     /**
-     * Stays false until start3, which sets it to true when the intent lacks "external_type".
+     * Stays false until start, which sets it to true when the intent lacks "external_type".
      */
     private boolean canEdit = false;
 
@@ -89,8 +89,8 @@ public class ContractDetailPresenter extends BasePresenter implements ContractDe
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         contract = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         shop = view.getHostActivity().getIntent().getParcelableExtra("external_other");
         // Editing is allowed when the flag is absent.

@@ -240,8 +240,8 @@ public class StoreAddPresenter extends BasePresenter implements AddShopContract.
      * which depends on shopDetail derived from it.
      */
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         shopEntity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         fromMap = view.getHostActivity().getIntent().getBooleanExtra("external_type", Boolean.FALSE);
         // getSerializableExtra returns null when the extra is absent, replacing the NORMAL

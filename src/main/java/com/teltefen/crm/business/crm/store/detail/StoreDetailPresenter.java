@@ -298,7 +298,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void start2() {
+    public void showBusinessInfo() {
         view.showBusinessInfo(opportunity);
     }
 
@@ -308,8 +308,8 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
 
         // pageType must be in the intent; switching on a null enum throws. Business modes load
         // only opportunity and the other modes load only shop, so the shop-based methods need a

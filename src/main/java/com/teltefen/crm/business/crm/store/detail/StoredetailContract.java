@@ -51,7 +51,7 @@ public interface StoredetailContract {
         boolean isBusinessStore();
         boolean getDisposables();
 
-        void start2();
+        void showBusinessInfo();
         void updateStore(int departmentId);
 
         void locate();

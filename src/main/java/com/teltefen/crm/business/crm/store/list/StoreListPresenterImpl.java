@@ -188,8 +188,8 @@ public class StoreListPresenterImpl extends BasePresenter
   }
 
   @Override
-  public void start3() {
-    super.start3();
+  public void start() {
+    super.start();
     // 加载库容量
     loadStoreCount();
   }

@@ -28,10 +28,10 @@ public class RegionPresenter extends BasePresenter implements RegionPickerContra
 
   /**
    * Creates the repository from the host activity, then loads provinces. loadSubRegions and
-   * loadStreets use model, so they must not run before start3.
+   * loadStreets use model, so they must not run before start.
    */
-  @Override public void start3() {
-    super.start3();
+  @Override public void start() {
+    super.start();
     model = new RegionRepository(view.getHostActivity());
     loadProvinces();
   }

@@ -62,8 +62,8 @@ class StoreReviewPresenter extends BasePresenter implements StoreReviewContract.
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         final Activity hostActivity = view.getHostActivity();
         // A shop passed in the intent is used directly. Otherwise it is fetched by "external_id",
         // and fillView runs only once the fetch delivers a non-null shop reference.

@@ -23,8 +23,8 @@ public class SubordinatePresenter extends BasePresenter implements SubordinateCo
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The launcher must put a UserInfo under "external_entity". Every other method here reads
         // subordinate and dereferences it.
         subordinate = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
@@ -46,7 +46,7 @@ public class SubordinatePresenter extends BasePresenter implements SubordinateCo
 
 
     /**
-     * Dials the phone number of the subordinate loaded in start3().
+     * Dials the phone number of the subordinate loaded in start().
      */
     public void dialPhone() {
         UiHelper.dialPhone(view.getHostActivity(), subordinate.getPhoneNo());

@@ -176,8 +176,8 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
      * visit's shop id and name.
      */
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         visitTime = Calendar.getInstance();
 
         visitRecord = view.getHostActivity().getIntent().getParcelableExtra("external_entity");

@@ -24,8 +24,8 @@ public class SignListPresenter extends BasePresenter implements SignListContract
      * sign-in data nothing is shown and the views keep their layout text.
      */
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         visitRecord = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         signRecord = visitRecord.getVisitSignIn();
         if (signRecord != null) {

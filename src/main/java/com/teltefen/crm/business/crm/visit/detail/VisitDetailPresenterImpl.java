@@ -117,8 +117,8 @@ public class VisitDetailPresenterImpl extends BasePresenter implements VisitDeta
         view.showVisitInfo(shopVisit,visitState);
     }
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // The intent must carry the visit under "external_entity", because updateVisitState
         // dereferences it straight away.
         shopVisit = view.getHostActivity().getIntent().getParcelableExtra("external_entity");

@@ -17,7 +17,7 @@ public class HelpDatailPresenter implements HelpDatailContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -30,8 +30,8 @@ public class UnBindphonePresenter extends BasePresenter implements UnBindphoneCo
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // Shows the stored phone number as soon as the presenter starts.
         view.showPhone(userSession.getPhone());
     }

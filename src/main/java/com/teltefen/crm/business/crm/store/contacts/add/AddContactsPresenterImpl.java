@@ -42,8 +42,8 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         Intent intent = view.getHostActivity().getIntent();
         // Both extras are optional, and either may be null.
         contact = intent.getParcelableExtra("external_entity");

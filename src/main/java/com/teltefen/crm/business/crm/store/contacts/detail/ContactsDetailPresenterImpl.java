@@ -36,8 +36,8 @@ public class ContactsDetailPresenterImpl extends BasePresenter implements Contac
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         Intent intent = view.getHostActivity().getIntent();
         contact = intent.getParcelableExtra("external_entity");
         otherContact = intent.getParcelableExtra("external_other");

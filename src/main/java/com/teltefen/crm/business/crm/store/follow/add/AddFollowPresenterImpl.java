@@ -42,8 +42,8 @@ public class AddFollowPresenterImpl extends BasePresenter implements AddFollowCo
     }
 
     @Override
-    public void start3() {
-        super.start3();
+    public void start() {
+        super.start();
         // submitComment reads this shop's id, so the extra must be present.
         externalEntity = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         if (items == null) {
