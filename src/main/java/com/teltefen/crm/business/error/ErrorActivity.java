@@ -50,7 +50,7 @@ public class ErrorActivity extends BaseActivity implements ErrorContract.View {
 
     @OnClick(R.id.btn_restart)
     public void onClick() {
-        // getDisposables here restarts the app through AppRestarter.
-        presenter.getDisposables();
+        // restartApp here restarts the app through AppRestarter.
+        presenter.restartApp();
     }
 }

@@ -18,7 +18,7 @@ public class ErrorPresenter extends BasePresenter
     /**
      * Restarts the app from the host activity. Nothing is returned.
      */
-    public void getDisposables() {
+    public void restartApp() {
         AppRestarter.restart(view.getHostActivity());
     }
 }

@@ -107,7 +107,7 @@ public class MapPickActivity extends BaseActivity implements MapPickContract.Vie
     @OnClick({R.id.btn_submit})
     public void onClick() {
         // Sets the result to the chosen position and finishes the activity.
-        presenter.getDisposables();
+        presenter.returnPickedPosition();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MapPickPresenter extends BasePresenter implements MapPickContract.P
         pickedPosition = marker.getPosition();
     }
 
-    public void getDisposables() {
+    public void returnPickedPosition() {
         // Returns the picked position, or the initial one if none was picked. This can be null if
         // external_entity was absent.
         if (pickedPosition == null) {

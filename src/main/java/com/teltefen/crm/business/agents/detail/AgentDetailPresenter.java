@@ -324,7 +324,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void getDisposables() {
+    public void showStoreStats() {
         view.showStoreStats(agent.getShopNum(), agent.getVipShopNum());
     }
 

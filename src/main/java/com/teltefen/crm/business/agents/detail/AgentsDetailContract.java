@@ -59,7 +59,7 @@ public interface AgentsDetailContract {
 
         void setStoreFilter(int filter);
 
-        void getDisposables();
+        void showStoreStats();
 
         void loadMoreFollow(int page);
 

@@ -66,7 +66,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         adapter.observePositionClick(StoreLoadConsumer.create(this));
 
         // Counts are requested only here. Refresh and paging reload the list but not the counts.
-        activity.getScreenPresenter().getDisposables();
+        activity.getScreenPresenter().showStoreStats();
         // Starts the first list load, since setRefreshing always requests page 1.
         setRefreshing(false);
     }

@@ -90,7 +90,7 @@ public class BulletinDetailActivity extends BaseActivity implements BulletinDeta
         // straight away.
         mRecyclerImg.setAdapter(imgAdapter = new VerticalImgAdapter());
         // Reads the bulletin from the launching intent and shows it in the same call.
-        presenter.getDisposables();
+        presenter.loadBulletin();
     }
 
     @Override

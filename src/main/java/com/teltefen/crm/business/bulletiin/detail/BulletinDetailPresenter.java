@@ -18,7 +18,7 @@ public class BulletinDetailPresenter extends BasePresenter implements BulletinDe
      * Reads the bulletin from the "external_entity" extra. The key must match
      * BulletinListActivity.openDetail, and a missing extra passes null on.
      */
-    public void getDisposables() {
+    public void loadBulletin() {
         Bulletin bulletin = view.getHostActivity().getIntent().getParcelableExtra("external_entity");
         view.showBulletin(bulletin);
     }

@@ -119,7 +119,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_recharge:
-                presenter.getDisposables();
+                presenter.openRecharge();
                 break;
             case R.id.btn_filter_recharge:
                 updateTabs(0);
@@ -187,7 +187,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 111 is the request code used in presenter.getDisposables. Only a successful return
+        // 111 is the request code used in presenter.openRecharge. Only a successful return
         // refreshes the balance.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             presenter.refreshBalance();

@@ -295,7 +295,7 @@ public class FinacialManagementPresenter extends BasePresenter implements Finaci
      * Opens the recharge screen with request code 111, which the activity's onActivityResult
      * checks.
      */
-    public void getDisposables() {
+    public void openRecharge() {
         ARouter.getInstance().build("/business/finacial/recharge")
                 .navigation(view.getHostActivity(), 111);
     }

@@ -176,7 +176,7 @@ public class AddLogPresenter extends BasePresenter implements AddLogContract.Add
     }
 
     // Shows the date picker, building it on first use.
-    public void getDisposables() {
+    public void showDatePicker() {
         if (datePickerDialog == null) {
             initDatePicker();
         }

@@ -26,7 +26,7 @@ public interface NotifyListContract {
 
     interface Presenter extends com.teltefen.crm.base.Presenter {
 
-        void getDisposables();
+        void loadUnreadCounts();
 
         /**
          * A null isRead loads the all-messages list, and a non-null one loads the unread list.

@@ -230,7 +230,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
     }
 
     @Override
-    public void getDisposables() {
+    public void loadUnreadCounts() {
         repository.num(false, null)
                 .subscribe(new ResponseObserver<List<MessageCountModel>>(view) {
                     @Override

@@ -81,7 +81,7 @@ public class WorkReplyListActivity extends BaseActivity implements WorkReplyList
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
-        presenter.getDisposables();
+        presenter.loadReplies();
         mRefreshFeatures.setRefreshing(false);
     }
 

@@ -33,7 +33,7 @@ public class WorkReplyListPresenter extends BasePresenter implements WorkReplyLi
      * Asks the repository only when nothing is cached. Otherwise the cached list is shown again
      * without any request.
      */
-    public void getDisposables() {
+    public void loadReplies() {
         if (replies == null) {
             repository.replay()
                     .subscribe(new ResponseObserver<List<FeedItem>>(view) {

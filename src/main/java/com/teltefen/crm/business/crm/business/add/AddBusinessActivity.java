@@ -248,7 +248,7 @@ public class AddBusinessActivity extends BaseActivity implements AddBusinessCont
                 mPresenter.openRegionPicker();
                 break;
             case R.id.text_shoptype:
-                mPresenter.getDisposables();
+                mPresenter.openTypePicker();
                 break;
             case R.id.btn_location:
                 // Locating needs the region, because the presenter reads the city entry from it.

@@ -353,7 +353,7 @@ public class AddBusinessPresenter extends BasePresenter implements AddBusinessCo
         loadingDialog = null;
     }
 
-    public void getDisposables() {
+    public void openTypePicker() {
         ARouter.getInstance().build("/business/crm/store/type").navigation(view.getHostActivity(), 333);
     }
 

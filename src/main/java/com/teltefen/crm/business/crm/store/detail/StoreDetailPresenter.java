@@ -257,7 +257,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * True only on OPENSEA pages.
      */
     @Override
-    public boolean getDisposables() {
+    public boolean isOpenSea() {
         return pageType == DetailMode.OPENSEA;
     }
 

@@ -49,7 +49,7 @@ public interface StoredetailContract {
     interface Presenter extends com.teltefen.crm.base.Presenter {
         void loadDetail();
         boolean isBusinessStore();
-        boolean getDisposables();
+        boolean isOpenSea();
 
         void showBusinessInfo();
         void updateStore(int departmentId);

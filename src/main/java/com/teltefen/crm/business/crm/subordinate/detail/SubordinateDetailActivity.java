@@ -84,7 +84,7 @@ public class SubordinateDetailActivity extends BaseActivity implements Subordina
         switch (v.getId()) {
             case R.id.btn_avatar:
                 // Opens the large avatar view only when an avatar path exists.
-                presenter.getDisposables();
+                presenter.openAvatar();
                 break;
             case R.id.btn_phone:
                 presenter.dialPhone();

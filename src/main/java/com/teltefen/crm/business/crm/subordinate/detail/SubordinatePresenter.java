@@ -35,7 +35,7 @@ public class SubordinatePresenter extends BasePresenter implements SubordinateCo
      * Opens the big-image route with the avatar path and a fixed external_id of 0. It does nothing
      * when the path is null or empty.
      */
-    public void getDisposables() {
+    public void openAvatar() {
         if (!TextUtils.isEmpty(subordinate.getAvatarPath())) {
             ARouter.getInstance().build("/business/workcircle/big")
                     .withString("external_other", subordinate.getAvatarPath())

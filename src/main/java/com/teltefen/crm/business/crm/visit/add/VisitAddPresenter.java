@@ -355,7 +355,7 @@ public class VisitAddPresenter extends BasePresenter implements AddVisitContract
      * Opens the store picker only when no shop came in the intent. The result returns to the host
      * activity with request code 111.
      */
-    public void getDisposables() {
+    public void openStorePicker() {
         if (requireStore) {
             ARouter.getInstance().build("/business/crm/store/pick")
                     .navigation(view.getHostActivity(),

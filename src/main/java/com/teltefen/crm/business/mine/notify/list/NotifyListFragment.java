@@ -97,7 +97,7 @@ public class NotifyListFragment extends BaseFragment<NotifyListActivity> {
         super.setRefreshing(refresh);
         mRefreshFeatures.setRefreshing(false);
         activity.getScreenPresenter().loadMessages(externalOther, 1);
-        activity.getScreenPresenter().getDisposables();
+        activity.getScreenPresenter().loadUnreadCounts();
     }
 
     public void showNotifies(List<NoticeItem> notifies) {

@@ -348,7 +348,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
             holder.mTextName.setText(follow.getCommentatorName());
             // Hidden in read-only mode. onCommentClick also checks readOnly, so both paths block
             // replies.
-            holder.mBtnComment.setVisibility(activity.getScreenPresenter().getDisposables() ? View.GONE : View.VISIBLE);
+            holder.mBtnComment.setVisibility(activity.getScreenPresenter().isOpenSea() ? View.GONE : View.VISIBLE);
             // Delivers a (view, position) pair to CommentClickListener and on to onCommentClick.
             bindPairClick(holder.mBtnComment, position);
             bindPositionClick(holder.itemView, position);
@@ -464,7 +464,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         // Order matters. The adapter and loadMoreHelper must exist before the final check(),
         // because that fires onFilterChanged and refreshAdapterData uses the adapter.
         mBtnAddfollow.setVisibility(activity.getScreenPresenter().isBusinessStore() ? View.VISIBLE : View.GONE);
-        readOnly = activity.getScreenPresenter().getDisposables();
+        readOnly = activity.getScreenPresenter().isOpenSea();
         mRecyclerFollow.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerFollow.setLayoutManager(layoutManager);
