@@ -89,7 +89,7 @@ public class BusinessInfoFragment extends BaseFragment<StoredetailActivity> {
      * Receives the clicked grid position. A null Integer fails when unboxed.
      */
     void loadImage(Integer position) throws Exception {
-        activity.getScreenPresenter().openTab(position.intValue());
+        activity.getScreenPresenter().openBusinessImage(position.intValue());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         // Stops the spinner, then passes position through as the page number for loadContracts.
         mRefreshContract.setRefreshing(false);
-        activity.getScreenPresenter().deleteFollow(position);
+        activity.getScreenPresenter().loadContracts(position);
 
     }
 
@@ -95,7 +95,7 @@ public class ContractListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContract.setRefreshing(false);
         // reload from the first page
-        activity.getScreenPresenter().deleteFollow(1);
+        activity.getScreenPresenter().loadContracts(1);
     }
 
     private class ContractAdapter extends BaseClickAdapter {

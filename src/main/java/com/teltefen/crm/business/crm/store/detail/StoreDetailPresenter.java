@@ -134,7 +134,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * Records the tapped visit for updateVisit. OPENSEA pages do not open visit detail.
      */
     @Override
-    public void selectTab(int i) {
+    public void openVisitDetail(int i) {
         visitPosition = i;
         if(pageType != DetailMode.OPENSEA){
             ARouter.getInstance()
@@ -162,7 +162,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void loadDetail() {
+    public void openAddContact() {
         if(isShopOwner){
             ARouter.getInstance()
                     .build("/business/crm/store/contacts/add")
@@ -197,7 +197,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void locate() {
+    public void openAddVisit() {
         //外勤拜访
         if(isShopOwner){
             ARouter.getInstance()
@@ -330,7 +330,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
         switch (pageType) {
             case NORMAL:
                 initShopPermissions();
-                deleteFollow(1);
+                loadContracts(1);
                 break;
             case OPENSEA:
                 view.unregisterAdapterObserver();
@@ -353,7 +353,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void deleteFollow(final int pageIndex) {
+    public void loadContracts(final int pageIndex) {
         // The contracts query asks for a page size of 1, so each page index brings at most one
         // contract.
         repository.shopcontracts(shop.getShop().getId(), null, null, false, pageIndex, 1)
@@ -389,7 +389,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * opens nothing.
      */
     @Override
-    public void refreshCounts(int position) {
+    public void openContactDetail(int position) {
         this.contactPosition = position;
         if (pageType != DetailMode.OPENSEA) {
             if(!TextUtils.equals(shop.getShop().getShopBase().getOwnerPhoneNo(), contacts.get(position).getContacterPhone())){
@@ -409,7 +409,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * comments.
      */
     @Override
-    public void searchStore(final String content, final int position, final int tab) {
+    public void addReply(final String content, final int position, final int tab) {
         com.teltefen.crm.data.entity.ShopComment shopComment = new com.teltefen.crm.data.entity.ShopComment();
         shopComment.setShopID(shop.getShop().getId());
         shopComment.setCommentContent(content);
@@ -801,7 +801,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * items must be an ArrayList at runtime, or the cast throws. Empty or null lists open nothing.
      */
     @Override
-    public void attachFiles(int tab, List<ImageItem> items) {
+    public void openImages(int tab, List<ImageItem> items) {
         if (!UiHelper.isCollectionEmpty(items)) {
             ARouter.getInstance()
                     .build("/business/workcircle/big")
@@ -812,11 +812,11 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     /**
-     * Uses the same tab-to-list mapping as searchStore, and comments with empty content open
+     * Uses the same tab-to-list mapping as addReply, and comments with empty content open
      * nothing.
      */
     @Override
-    public void saveFollow(int position, int tab, int tabIndex) {
+    public void openFollowImage(int position, int tab, int tabIndex) {
 
         List<ShopComment> follows;
         switch (tab) {
@@ -848,7 +848,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * Reads from opportunity, so this works only in business modes.
      */
     @Override
-    public void openTab(int tab) {
+    public void openBusinessImage(int tab) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
                 .withString("external_other",
@@ -858,7 +858,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     /**
-     * contactPosition must still be the row opened through refreshCounts. RESULT_OK lets the
+     * contactPosition must still be the row opened through openContactDetail. RESULT_OK lets the
      * caller know the data changed.
      */
     public void updateContact(ShopContact contact) {
@@ -881,7 +881,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     /**
-     * visitPosition comes from selectTab.
+     * visitPosition comes from openVisitDetail.
      */
     public void updateVisit(ShopVisit visit) {
 
@@ -928,7 +928,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * Loads contacts with a page size of 10 after resetOwnerContacts has shaped the list.
      */
     @Override
-    public void reloadContracts(int pageIndex) {
+    public void loadContacts(int pageIndex) {
         repository.shopcontacters(shop.getShop().getId(), true, pageIndex, 10)
                 .doOnNext(pageResult -> resetOwnerContacts(pageIndex, pageResult))
                 .subscribe(new ResponseObserver<PageResult<ShopContact>>(view) {
@@ -949,7 +949,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void editFollowNote(final int pageIndex, final String partentId) {
+    public void loadFollows(final int pageIndex, final String partentId) {
         repository.num(shop.getShop().getId()).flatMap(new Function<ShopCommentCountModel, io.reactivex.ObservableSource<PageResult<ShopComment>>>() {
             @Override
             public io.reactivex.ObservableSource<PageResult<ShopComment>> apply(ShopCommentCountModel commentCount) throws Exception {
@@ -1203,7 +1203,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     @Override
-    public void refresh() {
+    public void openAddFollow() {
         if(isShopOwner){
             ARouter.getInstance()
                     .build("/business/crm/store/follow/add")
@@ -1226,7 +1226,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
      * Loads visits with a page size of 10, and the list is reset on page 1 by resetVisits.
      */
     @Override
-    public void updateStore(final int pageIndex) {
+    public void loadVisits(final int pageIndex) {
         repository.shopvisits(pageIndex, 10, true, shop.getShop().getId(), null, null, null, null)
                 .doOnNext(pageResult -> resetVisits(pageIndex, pageResult))
                 .subscribe(new ResponseObserver<PageResult<ShopVisit>>(view) {
@@ -1349,7 +1349,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
     }
 
     /**
-     * Mirrors the branching in editFollowNote's onNext, so each list exists before it is appended
+     * Mirrors the branching in loadFollows's onNext, so each list exists before it is appended
      * to, and page 1 starts from empty.
      */
     void resetCommentList(String partentId, int pageIndex, PageResult<ShopComment> pageResult) throws Exception {

@@ -162,7 +162,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
                 break;
             case 111:
                 setResult(RESULT_OK);
-                presenter.updateStore(1);
+                presenter.loadVisits(1);
                 break;
             case 777:
                 presenter.submitShopResult();
@@ -176,7 +176,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
                 break;
             case 555:
                 setResult(RESULT_OK);
-                presenter.reloadContracts(1);
+                presenter.loadContacts(1);
                 break;
 
             // 合同

@@ -44,31 +44,31 @@ public interface StoredetailContract {
     }
 
     /**
-     * The activity always passes the constant 1 to updateStore and reloadContracts.
+     * The activity always passes the constant 1 to loadVisits and loadContacts.
      */
     interface Presenter extends com.teltefen.crm.base.Presenter {
-        void loadDetail();
+        void openAddContact();
         boolean isBusinessStore();
         boolean isOpenSea();
 
         void showBusinessInfo();
-        void updateStore(int departmentId);
+        void loadVisits(int pageIndex);
 
-        void locate();
-        void openTab(int position);
+        void openAddVisit();
+        void openBusinessImage(int position);
 
         void showShopInfo();
-        void reloadContracts(int departmentId);
+        void loadContacts(int pageIndex);
         void openContractDetail(int position);
 
-        void attachFiles(int commentId, List<ImageItem> images);
-        void deleteFollow(int commentId);
-        void saveFollow(int commentId, int type, int fileCount);
-        void editFollowNote(int commentId, String originalNote);
-        void refresh();
+        void openImages(int position, List<ImageItem> images);
+        void loadContracts(int pageIndex);
+        void openFollowImage(int position, int tab, int imageIndex);
+        void loadFollows(int pageIndex, String type);
+        void openAddFollow();
 
-        void refreshCounts(int tabIndex);
-        void selectTab(int tabIndex);
-        void searchStore(String query, int start, int limit);
+        void openContactDetail(int position);
+        void openVisitDetail(int position);
+        void addReply(String content, int position, int tab);
     }
 }

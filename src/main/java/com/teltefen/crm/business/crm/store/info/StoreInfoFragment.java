@@ -45,7 +45,7 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * Unboxing throws NullPointerException if num is null.
      */
     void deleteLicense(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.activity.getScreenPresenter().attachFiles(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.getScreenPresenter().openImages(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -104,7 +104,7 @@ public class StoreInfoFragment extends BaseFragment<StoredetailActivity> {
      * against images.
      */
     void deleteImage(SizedImageAdapter sizedImageAdapter, Integer num) throws Exception {
-        this.activity.getScreenPresenter().attachFiles(num.intValue(), sizedImageAdapter.getImages());
+        this.activity.getScreenPresenter().openImages(num.intValue(), sizedImageAdapter.getImages());
     }
 
     @Override

@@ -99,7 +99,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
 
     @OnClick(R.id.btn_addvisit)
     public void onClick() {
-        activity.getScreenPresenter().locate();
+        activity.getScreenPresenter().openAddVisit();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.setRefreshing(isRefreshing);
         // The spinner is always cleared and page 1 is requested, whatever isRefreshing holds.
         mRefreshVisit.setRefreshing(false);
-        activity.getScreenPresenter().updateStore(1);
+        activity.getScreenPresenter().loadVisits(1);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
         super.onItemRangeChanged(itemCount, pageSize);
         mRefreshVisit.setRefreshing(false);
         // itemCount is passed straight to loadPage as its argument.
-        activity.getScreenPresenter().updateStore(itemCount);
+        activity.getScreenPresenter().loadVisits(itemCount);
     }
 
     /**
@@ -138,7 +138,7 @@ public class VisitListFragment extends BaseFragment<StoredetailActivity> {
      * position is the index of the clicked row.
      */
     void onVisitSaved(Integer position) throws Exception {
-        activity.getScreenPresenter().selectTab(position);
+        activity.getScreenPresenter().openVisitDetail(position);
     }
 
     class StoreVisitHolder extends RecyclerView.ViewHolder {

@@ -46,7 +46,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
         // Stops the spinner, then passes position straight through as the page to fetch. Page 1 is
         // the first page, so position 2 requests page 2.
         mRefreshContacts.setRefreshing(false);
-        activity.getScreenPresenter().reloadContracts(position);
+        activity.getScreenPresenter().loadContacts(position);
 
     }
 
@@ -76,7 +76,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
     }
 
     void removeContact(Integer position) throws Exception {
-        activity.getScreenPresenter().refreshCounts(position);
+        activity.getScreenPresenter().openContactDetail(position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
 
     @OnClick(R.id.btn_addcontacts)
     public void onClick() {
-        activity.getScreenPresenter().loadDetail();
+        activity.getScreenPresenter().openAddContact();
 
     }
 
@@ -116,7 +116,7 @@ public class ContactsListFragment extends BaseFragment<StoredetailActivity> {
 
         mRefreshContacts.setRefreshing(false);
         // reload from the first page
-        activity.getScreenPresenter().reloadContracts(1);
+        activity.getScreenPresenter().loadContacts(1);
     }
 
     private class ContactAdapter extends BaseClickAdapter {

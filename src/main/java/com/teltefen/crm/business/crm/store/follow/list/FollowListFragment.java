@@ -356,7 +356,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
 
         void loadComments(int position, Integer follwType) throws Exception {
             // Sends the record position, the current filter type and the tapped image index.
-            activity.getScreenPresenter().saveFollow(position, followType, follwType);
+            activity.getScreenPresenter().openFollowImage(position, followType, follwType);
         }
 
         List<ShopComment> getFollows() {
@@ -443,12 +443,12 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_addfollow:
-                activity.getScreenPresenter().refresh();
+                activity.getScreenPresenter().openAddFollow();
                 break;
             case R.id.btn_replay:
                 // An empty reply is refused with a toast and nothing is sent.
                 if (!TextUtils.isEmpty(mEditComment.getText().toString())) {
-                    activity.getScreenPresenter().searchStore(mEditComment.getText().toString(),
+                    activity.getScreenPresenter().addReply(mEditComment.getText().toString(),
                             replyPosition, followType);
                 } else {
                     showToast("评论内容不能为空");
@@ -506,7 +506,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
         mRefreshFollow.setRefreshing(false);
         // Uses the field, not the parameter of the same name. Type 0 sends null, meaning no type
         // filter.
-        activity.getScreenPresenter().editFollowNote(position, this.followType == 0
+        activity.getScreenPresenter().loadFollows(position, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 
@@ -593,7 +593,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
     public void setRefreshing(boolean refresh) {
         super.setRefreshing(refresh);
         mRefreshFollow.setRefreshing(false);
-        activity.getScreenPresenter().editFollowNote(1, this.followType == 0
+        activity.getScreenPresenter().loadFollows(1, this.followType == 0
                 ? null : String.valueOf(this.followType));
     }
 
