@@ -249,7 +249,7 @@ public class AgentsCommissionFragment extends BaseFragment<AgentsDetailActivity>
         mRefreshFeatures.setRefreshing(Boolean.FALSE);
         needReset = Boolean.FALSE;
         //获取返佣数据
-        activity.getScreenPresenter().editFollowRecord(code, period, year, needReset);
+        activity.getScreenPresenter().loadCommissions(code, period, year, needReset);
     }
 
     /**
@@ -269,7 +269,7 @@ public class AgentsCommissionFragment extends BaseFragment<AgentsDetailActivity>
         mRefreshFeatures.setRefreshing(Boolean.FALSE);
         // The refresh argument does not affect loading. This always reloads page 1 with the
         // current period, year and reset flag.
-        activity.getScreenPresenter().editFollowRecord(1, period, year, needReset);
+        activity.getScreenPresenter().loadCommissions(1, period, year, needReset);
     }
 
     public void setYear(String year) {
@@ -329,7 +329,7 @@ public class AgentsCommissionFragment extends BaseFragment<AgentsDetailActivity>
                 updateTabStyle(mBtnQuarter, mBtnMonth);
                 break;
             case R.id.btn_filter:
-                activity.getScreenPresenter().onBackPressed();
+                activity.getScreenPresenter().showYearPicker();
                 break;
         }
     }

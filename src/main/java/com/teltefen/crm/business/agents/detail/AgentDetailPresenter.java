@@ -56,7 +56,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     private DataRepository repository;
     private AgentOverview agent;
     /**
-     * Shared by loadFollowRecords and editFollowRecord. Each call clears it before filling, so
+     * Shared by loadShops and loadCommissions. Each call clears it before filling, so
      * keys from one request never leak into the other.
      */
     private Map<String, String> params;
@@ -131,7 +131,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadFollowRecords(int pageNo) {
+    public void loadShops(int pageNo) {
         // Requests 10 shops per page for the agent's show name. Page 1 clears the list in
         // prepareShops.
         if (params == null) params = new HashMap<>();
@@ -169,9 +169,9 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
         else if (pageNo == 1) shops.clear();
     }
     @Override
-    public boolean isValidInput(String s) {
+    public boolean canDeletePost(String s) {
         // True only for a "qd_employee" role whose user id equals s.
-        return hasMore() && userManager.getUserId().equals(s);
+        return isChannelStaff() && userManager.getUserId().equals(s);
     }
 
     /**
@@ -192,7 +192,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadStores(int position) {
+    public void openShop(int position) {
         this.repository.shops(shops.get(position).getId())
                 .subscribe(new ResponseObserver<ShopRecord>(view) {
                     @Override
@@ -221,7 +221,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void addFollowRecord(final int index, String content) {
+    public void addReply(final int index, String content) {
         AgentContent content1 = new AgentContent();
         content1.setContent(content);
         content1.setParentID(comments.get(index).getPostId());
@@ -257,7 +257,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void editFollowRecord(int pageNo, String type, String year, boolean shouldCache) {
+    public void loadCommissions(int pageNo, String type, String year, boolean shouldCache) {
         Logger.d("type:%s;cache:%s", type, String.valueOf(shouldCache));
         if (null == params) params=new HashMap<>();
         else params.clear();
@@ -329,7 +329,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadCommission(int position) {
+    public void openLicenseImages(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
                 .withParcelableArrayList("external_entity", (ArrayList) features)
@@ -346,7 +346,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadTeam(int position) {
+    public void openCompanyImages(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
                 .withParcelableArrayList("external_entity", (ArrayList) tags)
@@ -355,7 +355,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isChannelStaff() {
         // Exact, case-sensitive match. An empty or null role gives false.
         String role = userManager.getRole();
         return !TextUtils.isEmpty(role) && role.equals("qd_employee");
@@ -394,7 +394,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
             for (String temp : agent.getAgent().getCreaterImgPath().split(",")) {
                 value = new TaggedValue();
                 // Label is the file name only. The full string stays in the title for
-                // loadMoreFollow to open.
+                // openAnnex to open.
                 value.setLabel(FileUtils.getFileName(temp));
                 value.setTitle(temp);
                 yearTabs.add(value);
@@ -404,19 +404,19 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadMoreFollow(int position) {
+    public void openAnnex(int position) {
         UiHelper.openUrl(yearTabs.get(position).getTitle(), view);
     }
 
     @Override
-    public void onBackPressed() {
+    public void showYearPicker() {
         // Created lazily, so it needs agent from start by now.
         if (null == pickerDialog) createPickerDialog();
         pickerDialog.show();
     }
 
     @Override
-    public void loadTabPage(int pageNo) {
+    public void loadTeam(int pageNo) {
         this.repository.getuserGetUser(agent.getAgent().getAgentId())
                 .doOnNext(SubordinatesLoadConsumer.create(this,pageNo))
                 .subscribe(new ResponseObserver<List<UserInfo>>(view) {
@@ -436,7 +436,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void reloadData() {
+    public void openAddFollow() {
         // Opens the add screen with request code 111.
         ARouter.getInstance()
                 .build("/business/agents/follow/add")
@@ -445,7 +445,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void setStoreFilter(int position) {
+    public void openSubordinate(int position) {
         ARouter.getInstance()
                 .build("/business/crm/subordinate/detail")
                 .withParcelable("external_entity", subordinates.get(position))
@@ -453,13 +453,13 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void refreshFollow() {
+    public void reloadFollows() {
         // Page 1, so prepareComments clears the old comments first.
-        setFollowFilter(1);
+        loadFollows(1);
     }
 
     @Override
-    public void setFollowFilter(int position) {
+    public void loadFollows(int position) {
         this.repository.agentComments(agent.getAgent().getAgentId(), position, 10)
                 .doOnNext(CommentsLoadConsumer.create(this,position))
                 .subscribe(new ResponseObserver<PageResult<Post>>(view) {
@@ -483,7 +483,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     }
 
     @Override
-    public void loadInfoTags(final int position) {
+    public void deleteFollow(final int position) {
         DialogUtils.showDialog(view.getHostActivity(), "是否删除这条跟进记录?", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

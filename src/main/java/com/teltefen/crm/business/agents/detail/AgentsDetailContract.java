@@ -57,47 +57,48 @@ public interface AgentsDetailContract {
      */
     interface Presenter extends com.teltefen.crm.base.Presenter {
 
-        void setStoreFilter(int filter);
+        void openSubordinate(int position);
 
         void showStoreStats();
 
-        void loadMoreFollow(int page);
+        void openAnnex(int position);
 
-        void loadCommission(int page);
+        void openLicenseImages(int position);
 
-        void loadFollowRecords(int filter);
+        void loadShops(int pageNo);
 
-        void loadTabPage(int position);
+        void loadTeam(int pageNo);
 
         /**
-         * The position names the follow record to edit; id, note and complete are its new values.
+         * Loads a page of commission records of one type and year; with shouldCache a list already
+         * loaded for that type is shown again.
          */
-        void editFollowRecord(int position, String id, String note, boolean complete);
+        void loadCommissions(int pageNo, String type, String year, boolean shouldCache);
 
         void loadBasicInfo();
 
-        void addFollowRecord(int position, String note);
+        void addReply(int index, String content);
 
-        void loadStores(int page);
+        void openShop(int position);
 
-        void onBackPressed();
+        void showYearPicker();
 
-        void loadInfoTags(int page);
+        void deleteFollow(int position);
 
-        void loadTeam(int page);
+        void openCompanyImages(int position);
 
-        void setFollowFilter(int filter);
+        void loadFollows(int pageNo);
 
-        void reloadData();
+        void openAddFollow();
 
         /**
-         * Tells the list pages whether another page can still be loaded.
+         * True when the signed-in user has the channel staff role.
          */
-        boolean hasMore();
+        boolean isChannelStaff();
 
-        void refreshFollow();
+        void reloadFollows();
 
-        boolean isValidInput(String content);
+        boolean canDeletePost(String userId);
     }
 
 }

@@ -97,7 +97,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 附件
   void onAnnexClick(Integer integer) throws Exception {
-    activity.getScreenPresenter().loadMoreFollow(integer);
+    activity.getScreenPresenter().openAnnex(integer);
   }
 
   /**
@@ -111,7 +111,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 公司资料
   void onCompanyClick(Integer integer) throws Exception {
-    activity.getScreenPresenter().loadTeam(integer);
+    activity.getScreenPresenter().openCompanyImages(integer);
   }
 
   /**
@@ -124,7 +124,7 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
 
   // 证照
   void onLicenseClick(Integer integer) throws Exception {
-    activity.getScreenPresenter().loadCommission(integer);
+    activity.getScreenPresenter().openLicenseImages(integer);
   }
 
   /**

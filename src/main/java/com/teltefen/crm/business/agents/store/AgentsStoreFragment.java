@@ -79,7 +79,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
 
-        activity.getScreenPresenter().loadFollowRecords(positionStart);
+        activity.getScreenPresenter().loadShops(positionStart);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.getScreenPresenter().loadFollowRecords(1);
+        activity.getScreenPresenter().loadShops(1);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AgentsStoreFragment extends BaseFragment<AgentsDetailActivity> {
      * throws ClassCastException.
      */
     void loadStore(Object position) throws Exception {
-        activity.getScreenPresenter().loadStores(((Integer) position).intValue());
+        activity.getScreenPresenter().openShop(((Integer) position).intValue());
     }
 
     public void showCounts(int storeCounts, int openCounts) {

@@ -70,7 +70,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
         super.onItemRangeChanged(positionStart, itemCount);
         mRefreshFeatures.setRefreshing(false);
         // positionStart is passed on unchanged as the page number.
-        activity.getScreenPresenter().loadTabPage(positionStart);
+        activity.getScreenPresenter().loadTeam(positionStart);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFeatures.setRefreshing(false);
-        activity.getScreenPresenter().loadTabPage(1);
+        activity.getScreenPresenter().loadTeam(1);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AgentsTeamFragment extends BaseFragment<AgentsDetailActivity> {
     }
 
     void loadTeam(Integer position) throws Exception {
-        activity.getScreenPresenter().setStoreFilter(position);
+        activity.getScreenPresenter().openSubordinate(position);
     }
 
     /**

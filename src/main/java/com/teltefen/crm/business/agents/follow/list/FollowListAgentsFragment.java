@@ -72,7 +72,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
 
     @Override
     public void loadData() {
-        mBtnAddfollow.setVisibility(activity.getScreenPresenter().hasMore() ? View.VISIBLE : View.GONE);
+        mBtnAddfollow.setVisibility(activity.getScreenPresenter().isChannelStaff() ? View.VISIBLE : View.GONE);
         mRecyclerFollow.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerFollow.setLayoutManager(layoutManager);
@@ -90,7 +90,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
         mRefreshFollow.setRefreshing(false);
-        activity.getScreenPresenter().refreshFollow();
+        activity.getScreenPresenter().reloadFollows();
     }
 
     /**
@@ -100,21 +100,21 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
     public void onItemRangeChanged(int page, int itemCount) {
         super.onItemRangeChanged(page, itemCount);
         mRefreshFollow.setRefreshing(false);
-        activity.getScreenPresenter().setFollowFilter(page);
+        activity.getScreenPresenter().loadFollows(page);
     }
 
     @OnClick({R.id.btn_addfollow, R.id.btn_replay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_addfollow:
-                activity.getScreenPresenter().reloadData();
+                activity.getScreenPresenter().openAddFollow();
                 break;
             case R.id.btn_replay:
                 String content = mEditComment.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     showToast("评论内容不能为空");
                 } else {
-                    activity.getScreenPresenter().addFollowRecord(replyPosition, content);
+                    activity.getScreenPresenter().addReply(replyPosition, content);
                 }
                 break;
         }
@@ -136,7 +136,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
                 UiHelper.focusAndShowKeyboard(getActivity(), mEditComment);
                 break;
             case R.id.btn_del:
-                activity.getScreenPresenter().loadInfoTags(position);
+                activity.getScreenPresenter().deleteFollow(position);
                 break;
         }
     }
@@ -251,7 +251,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
             holder.mRecyclerComment.setAdapter(new CommentAdapter(post.getList()));
             // Only one's own records can be deleted.
             holder.mBtnDel.setVisibility(post.getUserInfo() != null
-                    && activity.getScreenPresenter().isValidInput(post.getUserInfo().getUserId()) ? View.VISIBLE : View.GONE);
+                    && activity.getScreenPresenter().canDeletePost(post.getUserInfo().getUserId()) ? View.VISIBLE : View.GONE);
             bindPairClick(holder.mBtnComment, position);
             bindPairClick(holder.mBtnDel, position);
         }
