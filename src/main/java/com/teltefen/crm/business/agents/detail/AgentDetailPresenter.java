@@ -67,9 +67,9 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     private List<CommissionRecord> twoLevelCommissions,oneLevelCommissions;
 
     //for info
-    private List<TaggedValue> yearTabs;
-    private List<ImageItem> features;
-    private List<ImageItem> tags;
+    private List<TaggedValue> annexes;
+    private List<ImageItem> licenseImages;
+    private List<ImageItem> companyImages;
     /**
      * Built on first onBackPressed and reused. release dismisses it and drops the reference, so
      * the next show rebuilds it.
@@ -332,7 +332,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     public void openLicenseImages(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
-                .withParcelableArrayList("external_entity", (ArrayList) features)
+                .withParcelableArrayList("external_entity", (ArrayList) licenseImages)
                 .withInt("external_id", position)
                 .navigation(view.getHostActivity());
     }
@@ -349,7 +349,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
     public void openCompanyImages(int position) {
         ARouter.getInstance()
                 .build("/business/workcircle/big")
-                .withParcelableArrayList("external_entity", (ArrayList) tags)
+                .withParcelableArrayList("external_entity", (ArrayList) companyImages)
                 .withInt("external_id", position)
                 .navigation(view.getHostActivity());
     }
@@ -366,30 +366,30 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
         view.showBasicInfo(agent);
         ImageItem item;
         if (!TextUtils.isEmpty(agent.getAgent().getLicenseImgPath())) {
-            if (null == features) features = new ArrayList<>();
-            else features.clear();
+            if (null == licenseImages) licenseImages = new ArrayList<>();
+            else licenseImages.clear();
             String[] temps = agent.getAgent().getLicenseImgPath().split(",");
             for (String temp : temps) {
                 item = new ImageItem();
                 item.setUrl(temp);
-                features.add(item);
+                licenseImages.add(item);
             }
-            view.showInfoItems(features);
+            view.showInfoItems(licenseImages);
         }
         if (!TextUtils.isEmpty(agent.getAgent().getContacterImgPath())) {
-            if (null == tags) tags = new ArrayList<>();
-            else tags.clear();
+            if (null == companyImages) companyImages = new ArrayList<>();
+            else companyImages.clear();
             String[] temps = agent.getAgent().getContacterImgPath().split(",");
             for (String temp : temps) {
                 item = new ImageItem();
                 item.setUrl(temp);
-                tags.add(item);
+                companyImages.add(item);
             }
-            view.appendInfoItems(tags);
+            view.appendInfoItems(companyImages);
         }
         if (!TextUtils.isEmpty(agent.getAgent().getCreaterImgPath())) {
-            if (null == yearTabs) yearTabs = new ArrayList<>();
-            else yearTabs.clear();
+            if (null == annexes) annexes = new ArrayList<>();
+            else annexes.clear();
             TaggedValue value;
             for (String temp : agent.getAgent().getCreaterImgPath().split(",")) {
                 value = new TaggedValue();
@@ -397,15 +397,15 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
                 // openAnnex to open.
                 value.setLabel(FileUtils.getFileName(temp));
                 value.setTitle(temp);
-                yearTabs.add(value);
+                annexes.add(value);
             }
-            view.showInfoTags(yearTabs);
+            view.showInfoTags(annexes);
         }
     }
 
     @Override
     public void openAnnex(int position) {
-        UiHelper.openUrl(yearTabs.get(position).getTitle(), view);
+        UiHelper.openUrl(annexes.get(position).getTitle(), view);
     }
 
     @Override
