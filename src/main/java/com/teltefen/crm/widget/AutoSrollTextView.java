@@ -115,8 +115,8 @@ public class AutoSrollTextView extends ViewFlipper {
         return this;
     }
 
-    public AutoSrollTextView setItemPadding(int dp) {
-        this.padding = dp;
+    public AutoSrollTextView setItemPadding(int px) {
+        this.padding = px;
         return this;
     }
 
