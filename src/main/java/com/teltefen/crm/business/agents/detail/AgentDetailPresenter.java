@@ -251,7 +251,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
                         user.setShowName(userManager.getName());
                         post.setUserInfo(user);
                         all.add(post);
-                        view.showFollowList(comments, index);
+                        view.showReplyAdded(comments, index);
                     }
                 });
     }
@@ -499,7 +499,7 @@ public class AgentDetailPresenter extends BasePresenter implements AgentsDetailC
                             public void onComplete() {
                                 super.onComplete();
                                 comments.remove(position);
-                                view.appendFollowList(comments, position);
+                                view.showFollowRemoved(comments, position);
                             }
                         });
             }

@@ -264,8 +264,8 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
     }
 
     @Override
-    public void showFollowList(List<Post> records, int totalRecords) {
-        ((FollowListAgentsFragment) fragments.get(0)).showFollowList(records, totalRecords);
+    public void showReplyAdded(List<Post> records, int position) {
+        ((FollowListAgentsFragment) fragments.get(0)).showReplyAdded(records, position);
     }
 
     @Override
@@ -284,8 +284,8 @@ public class AgentsDetailActivity extends BaseActivity implements AgentsDetailCo
     }
 
     @Override
-    public void appendFollowList(List<Post> records, int totalRecords) {
-        ((FollowListAgentsFragment) fragments.get(0)).appendFollowList(records, totalRecords);
+    public void showFollowRemoved(List<Post> records, int position) {
+        ((FollowListAgentsFragment) fragments.get(0)).showFollowRemoved(records, position);
     }
 
     @Override

@@ -22,9 +22,10 @@ public interface AgentsDetailContract {
         void showInfoItems(List<ImageItem> items);
 
         /**
-         * Replaces the follow list shown; appendFollowList adds a later page to it.
+         * Shows the follow list after a reply to the record at position; showFollowRemoved shows it
+         * after the record at position was deleted.
          */
-        void showFollowList(List<Post> records, int totalPages);
+        void showReplyAdded(List<Post> records, int position);
 
         void showStoreStats(int total, int pass);
 
@@ -35,7 +36,7 @@ public interface AgentsDetailContract {
          */
         void appendInfoItems(List<ImageItem> items);
 
-        void appendFollowList(List<Post> records, int totalPages);
+        void showFollowRemoved(List<Post> records, int position);
 
         void showCommissionTotal(String totals);
 

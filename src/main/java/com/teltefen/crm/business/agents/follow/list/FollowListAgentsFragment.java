@@ -176,7 +176,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
     /**
      * After a reply to the record at position.
      */
-    public void showFollowList(List<Post> records, int position) {
+    public void showReplyAdded(List<Post> records, int position) {
         mEditComment.setText("");
         UiHelper.hideKeyboard(getActivity());
         adapter.items = records;
@@ -186,7 +186,7 @@ public class FollowListAgentsFragment extends BaseFragment<AgentsDetailActivity>
     /**
      * After the record at position was deleted.
      */
-    public void appendFollowList(List<Post> records, int position) {
+    public void showFollowRemoved(List<Post> records, int position) {
         adapter.items = records;
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
