@@ -115,7 +115,7 @@ public class AgentsListFragment extends BaseFragment<MainActivity>{
      * Restores the title when the search view closes; returning false lets SearchView run its
      * default close handling.
      */
-    boolean unregisterAdapterObserver(){
+    boolean onSearchClosed(){
         mTvToolbarTitle.setVisibility(View.VISIBLE);
         return false;
     }

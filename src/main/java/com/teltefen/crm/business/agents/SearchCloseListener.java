@@ -18,6 +18,6 @@ final class SearchCloseListener implements SearchView.OnCloseListener {
     }
 
     @Override public boolean onClose() {
-        return fragment.unregisterAdapterObserver();
+        return fragment.onSearchClosed();
     }
 }

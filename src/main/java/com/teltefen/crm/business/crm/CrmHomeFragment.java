@@ -108,7 +108,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
    * Creates both adapters. This must run before onHomeDataLoaded, which writes into them without a
    * null check.
    */
-  private void unregisterAdapterObserver() {
+  private void initAdapters() {
     //待回访
     mRecyclerWaitvisit.setNestedScrollingEnabled(false);
     //纵向列表
@@ -405,7 +405,7 @@ public class CrmHomeFragment extends BaseFragment<MainActivity> {
     // Six digits, year then month, the same format as the last-month value in selectMonth.
     currentMonth = UiHelper.formatDate(calendar.getTimeInMillis(), "yyyyMM");
     selectedMonth = currentMonth;
-    unregisterAdapterObserver();
+    initAdapters();
     //加载按钮
     initRadioGroup();
     activity.getPresenter().loadHomeData();

@@ -75,7 +75,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
             .build()
             .inject(this);
         mTextTimeFilter.setText(presenter.isFinanceRole() ? "选择支出时间" : "选择交易时间");
-        unregisterAdapterObserver();
+        initPages();
     }
 
     /**
@@ -83,7 +83,7 @@ public class FinacialManagementActivity extends BaseActivity implements Finacial
      * fragments[0] to RechargeFragment and fragments[1] to ExpenditureFragment, so the order must
      * stay as it is.
      */
-    private void unregisterAdapterObserver() {
+    private void initPages() {
         fragments = new BaseFragment[2];
         fragments[0] = new RechargeFragment();
         fragments[1] = new ExpenditureFragment();

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 @Route(path = "/business/mine/notify")
 public class NotifyListActivity extends BaseActivity implements NotifyListContract.View2 {
     /**
-     * Order must match the fragments list and the tabs built in unregisterAdapterObserver, since
+     * Order must match the fragments list and the tabs built in initTabs, since
      * the adapter titles each page by the same index.
      */
     private static final String[] tabTitles = {"全部", "未读"};
@@ -55,7 +55,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
      * Builds the two tabs and links them to the pager in both directions. loadData calls this only
      * after the adapter is set.
      */
-    private void unregisterAdapterObserver() {
+    private void initTabs() {
         mTabNotify.addTab(mTabNotify.newTab().setText(tabTitles[0]).setCustomView(R.layout.item_tab));
         selectedTab = mTabNotify.newTab().setText(tabTitles[1]).setCustomView(R.layout.item_tab);
         mTabNotify.addTab(selectedTab);
@@ -123,7 +123,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
         // With the limit equal to the page count, both pages stay retained instead of being
         // recreated when off-screen.
         mViewpagerNotify.setOffscreenPageLimit(fragments.size());
-        unregisterAdapterObserver();
+        initTabs();
     }
 
     @Override

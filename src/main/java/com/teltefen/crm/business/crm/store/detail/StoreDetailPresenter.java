@@ -333,7 +333,7 @@ public class StoreDetailPresenter extends BasePresenter implements StoredetailCo
                 loadContracts(1);
                 break;
             case OPENSEA:
-                view.unregisterAdapterObserver();
+                view.showPickButton();
                 break;
             case BUSINESS:
                 initOpportunityPermissions();

@@ -117,11 +117,11 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
     /**
      * Requires full mode, because index 0 must be a FollowListFragment.
      */
-    public void cancelToast() {
-        ((FollowListFragment) fragments[0]).unregisterAdapterObserver();
+    public void reloadFollows() {
+        ((FollowListFragment) fragments[0]).reloadFollows();
     }
 
-    @Override public void unregisterAdapterObserver() {
+    @Override public void showPickButton() {
         mBtnPick.setVisibility(View.VISIBLE);
     }
 
@@ -155,7 +155,7 @@ public class StoredetailActivity extends BaseActivity implements StoredetailCont
             case 888:
                 // Passes the success on to this screen's caller before the follow list is touched.
                 setResult(RESULT_OK);
-                cancelToast();
+                reloadFollows();
                 break;
             case 999:
                 presenter.reloadShop();

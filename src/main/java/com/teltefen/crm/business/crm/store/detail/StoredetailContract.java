@@ -22,7 +22,7 @@ public interface StoredetailContract {
      * layout.
      */
     interface View2 extends DataView {
-        void unregisterAdapterObserver();
+        void showPickButton();
         void hidePickControls();
         void showVisitsPage(List<ShopVisit> data, int lastPage);
         void showContacts(List<ShopContact> contacts);

@@ -66,7 +66,7 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
      * Submits only when code and phone are both non-blank. The check trims, but the request
      * carries the field text as typed.
      */
-    private void unregisterAdapterObserver() {
+    private void submit() {
         if (allFilled(mEditCode, mEditPhone)) {
             PhoneVerification phoneVerification = new PhoneVerification();
             phoneVerification.setPhoneno(mEditPhone.getText().toString());
@@ -129,7 +129,7 @@ public class ComplephoneActivity extends BaseActivity implements ComplephoneCont
                 sendCode();
                 break;
             case R.id.btn_submit:
-                unregisterAdapterObserver();
+                submit();
                 break;
             default:
                 break;

@@ -642,7 +642,7 @@ public class FollowListFragment extends BaseFragment<StoredetailActivity> {
      * Drops all caches and reselects "all". clearCheck first makes check(btn_all) fire even if it
      * was already selected, which reloads page 1.
      */
-    public void unregisterAdapterObserver() {
+    public void reloadFollows() {
         allFollows = null;
         salesFollows = null;
         serviceFollows = null;
