@@ -4,7 +4,7 @@ import com.teltefen.crm.data.source.DataRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.a.c_2;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class AddLogPresenterFactory implements Factory<AddLogPresenter> {
     @Override
     public AddLogPresenter get() {
         // Every get() builds a new presenter; this factory does no caching.
-        return c_2.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new AddLogPresenter(dataRepositoryProvider.get(), viewProvider.get()));
     }
 

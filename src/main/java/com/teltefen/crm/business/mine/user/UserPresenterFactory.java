@@ -47,7 +47,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory<UserL
     public UserListPresenter get() {
         // The presenter is constructed from the provider values first and only then handed on
         // together with membersInjector.
-        return dagger.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new UserListPresenter(dataRepositoryProvider.get(), dataSourceProvider.get(), viewProvider.get()));
     }
 }

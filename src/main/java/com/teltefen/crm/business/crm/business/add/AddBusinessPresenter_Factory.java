@@ -39,6 +39,6 @@ public final class AddBusinessPresenter_Factory implements dagger.internal.Facto
     public AddBusinessPresenter newPresenter() {
         // In the activity the module is given the activity itself through withView(this). So this
         // view is that activity, which means the presenter holds it as its view.
-        return dagger.a.c_2.a(membersInjector, new AddBusinessPresenter(repositoryProvider.get(), viewProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AddBusinessPresenter(repositoryProvider.get(), viewProvider.get()));
     }
 }

@@ -45,7 +45,7 @@ public final class StoreDetailPresenterFactory implements dagger.internal.Factor
    * view, repository, then UserPreferences.
    */
   public StoreDetailPresenter createPresenter() {
-    return dagger.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new StoreDetailPresenter(viewProvider.get(), dataRepositoryProvider.get(), this.dataSourceProvider.get()));
   }

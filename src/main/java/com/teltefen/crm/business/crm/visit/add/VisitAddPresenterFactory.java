@@ -32,11 +32,11 @@ public final class VisitAddPresenterFactory implements dagger.internal.Factory<V
 
   /**
    * Each call builds a new presenter from the two providers and passes it with the members
-   * injector to dagger.a.c_2.a, returning its result.
+   * injector to dagger.internal.MembersInjectors.injectMembers, returning its result.
    */
   @Override
   public VisitAddPresenter get() {
-    return dagger.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new VisitAddPresenter(viewProvider.get(), repositoryProvider.get()));
   }
 

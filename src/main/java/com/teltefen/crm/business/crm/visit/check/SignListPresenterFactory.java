@@ -32,9 +32,9 @@ public final class SignListPresenterFactory implements dagger.internal.Factory<S
 
   @Override
   public SignListPresenter get() {
-    // Each call makes a new presenter and passes it with the members injector to dagger.a.c_2.a,
+    // Each call makes a new presenter and passes it with the members injector to dagger.internal.MembersInjectors.injectMembers,
     // returning its result.
-    return dagger.a.c_2.a(membersInjector, new SignListPresenter(repositoryProvider.get(), viewProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SignListPresenter(repositoryProvider.get(), viewProvider.get()));
   }
 
   public static dagger.internal.Factory<SignListPresenter> create(

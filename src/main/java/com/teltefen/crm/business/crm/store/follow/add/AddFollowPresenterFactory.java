@@ -38,7 +38,7 @@ public final class AddFollowPresenterFactory implements dagger.internal.Factory<
    * first, then view.
    */
   public AddFollowPresenterImpl createPresenter() {
-    return dagger.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new AddFollowPresenterImpl(dataRepositoryProvider.get(), viewProvider.get()));
   }
