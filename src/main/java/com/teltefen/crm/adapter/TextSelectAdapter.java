@@ -122,11 +122,11 @@ public class TextSelectAdapter extends com.teltefen.crm.adapter.BaseClickAdapter
         this.showSeparator = showSeparator;
     }
 
-    public void setTextColor2(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 

@@ -152,8 +152,8 @@ public class AgentsInfoFragment extends BaseFragment<AgentsDetailActivity> {
     mRecyclerAnnex.setLayoutManager(new LinearLayoutManager(getActivity()));
     mRecyclerAnnex.setNestedScrollingEnabled(Boolean.FALSE);
     mRecyclerAnnex.setAdapter(annexAdapter=new TextSelectAdapter());
-    annexAdapter.setTextColor2(UiHelper.getColor(getActivity(), R.color.main_green));
-    annexAdapter.setGravity2(Gravity.START);
+    annexAdapter.setTextColor(UiHelper.getColor(getActivity(), R.color.main_green));
+    annexAdapter.setGravity(Gravity.START);
     annexAdapter.setSeparatorVisible(Boolean.FALSE);
     annexAdapter.observePositionClick(AnnexClickListener.create(this));
     // Agent info is requested only after all three adapters and their click observers exist, so

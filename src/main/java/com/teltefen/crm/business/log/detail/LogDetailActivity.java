@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -267,8 +268,8 @@ public class LogDetailActivity extends BaseActivity implements LogDetailContract
                 annexAdapter = new TextSelectAdapter();
                 mRecyclerAnnex.setAdapter(annexAdapter);
 
-                annexAdapter.setTextColor2(UiHelper.getColor(this, R.color.main_green));
-                annexAdapter.setGravity2(3);
+                annexAdapter.setTextColor(UiHelper.getColor(this, R.color.main_green));
+                annexAdapter.setGravity(Gravity.LEFT);
                 annexAdapter.setSeparatorVisible(false);
 
                 annexAdapter.observePositionClick(StatusConsumer.create(this));

@@ -108,7 +108,7 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
         mRecyclerAnnex.setNestedScrollingEnabled(false);
         mRecyclerAnnex.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerAnnex.setAdapter(annexAdapter = new TextSelectAdapter());
-        annexAdapter.setTextColor2(UiHelper.getColor(this, R.color.main_green));
+        annexAdapter.setTextColor(UiHelper.getColor(this, R.color.main_green));
         annexAdapter.setSeparatorVisible(false);
         annexAdapter.observePositionClick(AnnexClickConsumer.create(this));
     }

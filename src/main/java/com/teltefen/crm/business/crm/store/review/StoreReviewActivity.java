@@ -220,8 +220,8 @@ public class StoreReviewActivity extends BaseActivity implements StoreReviewCont
     mRecyclerAnnex.setNestedScrollingEnabled(false);
     mRecyclerAnnex.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerAnnex.setAdapter(annexAdapter = new TextSelectAdapter());
-    annexAdapter.setTextColor2(UiHelper.getColor(this, R.color.main_green));
-    annexAdapter.setGravity2(Gravity.START);
+    annexAdapter.setTextColor(UiHelper.getColor(this, R.color.main_green));
+    annexAdapter.setGravity(Gravity.START);
     annexAdapter.setSeparatorVisible(false);
     // Annex list clicks go to removeAnnex.
     annexAdapter.observePositionClick(ReviewConsumerA.create(this));
