@@ -13,6 +13,7 @@ import com.teltefen.crm.R;
 import com.teltefen.crm.business.log.detail.LogDetailActivity;
 import com.teltefen.crm.business.main.MainActivity;
 import com.teltefen.crm.business.mine.notify.NotifyListActivity;
+import com.teltefen.crm.business.mine.notify.list.NotifyListFragment;
 import com.teltefen.crm.data.model.WorkLogBundle;
 
 import org.junit.Test;
@@ -50,6 +51,13 @@ public class NotifyTest extends AppTestBase {
         assertEquals(LogDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("external_type"));
         assertEquals(content, ((WorkLogBundle) detail.getParcelableExtra("external_entity")).getWorkLog().getLogContent());
+
+        // a pull to refresh on 未读 that ends after a switch back to 全部 leaves 全部 listing all
+        int all = ((RecyclerView) page(notify, 0)).getAdapter().getItemCount();
+        ((NotifyListFragment) notify.getSupportFragmentManager().getFragments().get(1)).setRefreshing(true);
+        ((TabLayout) notify.findViewById(R.id.tab_notify)).getTabAt(0).select();
+        idle();
+        assertEquals(all, ((RecyclerView) page(notify, 0)).getAdapter().getItemCount());
 
         // the server keeps it read: no longer among the unread ones
         notify = open(main, "/business/mine/notify", NotifyListActivity.class);

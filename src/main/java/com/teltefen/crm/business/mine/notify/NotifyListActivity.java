@@ -46,8 +46,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
     private List<NotifyListFragment> fragments;
     private TabLayout.Tab selectedTab;
     /**
-     * Starts at 0, the first page. onPageSelected keeps it in step, and it picks which fragment
-     * receives presenter results.
+     * Starts at 0, the first page. onPageSelected keeps it in step.
      */
     private int currentPosition = 0;
 
@@ -87,14 +86,15 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
     }
 
     @Override
-    public void notifyItemChanged(Integer position) {
-        // Both this and showMessages hand results to the fragment of the page shown now.
-        fragments.get(currentPosition).onItemRead(position);
+    public void notifyItemChanged(Boolean isRead, Integer position) {
+        // Both this and showMessages hand results to the page of the list they came from, a null
+        // isRead being the all-messages page, whichever page is shown now.
+        fragments.get(isRead == null ? 0 : 1).onItemRead(position);
     }
 
     @Override
-    public void showMessages(List<NoticeItem> messages) {
-        fragments.get(currentPosition).showNotifies(messages);
+    public void showMessages(Boolean isRead, List<NoticeItem> messages) {
+        fragments.get(isRead == null ? 0 : 1).showNotifies(messages);
     }
 
     @Override

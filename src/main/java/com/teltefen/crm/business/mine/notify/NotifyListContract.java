@@ -18,9 +18,9 @@ public interface NotifyListContract {
 
         void showHasUnread(Boolean hasUnread);
 
-        void notifyItemChanged(Integer position);
+        void notifyItemChanged(Boolean isRead, Integer position);
 
-        void showMessages(List<NoticeItem> messages);
+        void showMessages(Boolean isRead, List<NoticeItem> messages);
 
     }
 

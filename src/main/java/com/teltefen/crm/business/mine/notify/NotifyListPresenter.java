@@ -78,10 +78,10 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
                         // false, selects the unread list.
                         if (isRead == null) {
                             allMessages.addAll(result.getItems());
-                            view.showMessages(allMessages);
+                            view.showMessages(isRead, allMessages);
                         } else {
                             unreadMessages.addAll(result.getItems());
-                            view.showMessages(unreadMessages);
+                            view.showMessages(isRead, unreadMessages);
                         }
                     }
                 });
@@ -134,7 +134,7 @@ public class NotifyListPresenter extends BasePresenter implements NotifyListCont
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            view.notifyItemChanged(position);
+                            view.notifyItemChanged(isRead, position);
                             view.getHostActivity().setResult(Activity.RESULT_OK);
                             openByType(notice.getContent(), notice.getContentType());
                         }
