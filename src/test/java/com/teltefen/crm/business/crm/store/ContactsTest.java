@@ -8,6 +8,7 @@ import com.teltefen.crm.business.crm.store.contacts.add.AddContactsActivity;
 import com.teltefen.crm.business.crm.store.contacts.detail.ContactsDetailActivity;
 import com.teltefen.crm.business.crm.store.contacts.list.ContactsListFragment;
 import com.teltefen.crm.business.crm.store.detail.StoredetailActivity;
+import com.teltefen.crm.business.crm.store.pick.StorePickActivity;
 
 import org.junit.Test;
 
@@ -61,6 +62,19 @@ public class ContactsTest extends StoreDetailBase {
         dialog(DialogInterface.BUTTON_POSITIVE);
         back(d, add);
         assertTrue(tab(d, 2, ContactsListFragment.class).contains(name + "乙||13712345679|"));
+
+        // opened with no shop, it takes the one picked from the store list
+        add = open(d, "/business/crm/store/contacts/add", AddContactsActivity.class);
+        click(add, R.id.btn_shopname);
+        StorePickActivity pick = next(StorePickActivity.class);
+        tapRow(pick.getWindow().getDecorView(), R.id.recycler_features, "西湖火锅店");
+        backTo(add, pick);
+        assertEquals("西湖火锅店|", texts(add.findViewById(R.id.btn_shopname)));
+        type(add, R.id.edit_user, name + "丙");
+        type(add, R.id.edit_phone, "13712345670");
+        menu(add, R.id.action_submit);
+        assertTrue(dialog(DialogInterface.BUTTON_POSITIVE).contains("新增联系人成功"));
+        assertTrue(tab(detail("13800000003", "seller123", "s1"), 2, ContactsListFragment.class).contains(name + "丙||13712345670|"));
     }
 
     @Test

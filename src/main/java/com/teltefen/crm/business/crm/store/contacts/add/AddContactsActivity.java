@@ -1,5 +1,6 @@
 package com.teltefen.crm.business.crm.store.contacts.add;
 
+import android.content.Intent;
 import android.support.design.widget.TextInputEditText;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -14,6 +15,7 @@ import com.teltefen.crm.R;
 import com.teltefen.crm.base.BaseActivity;
 import com.teltefen.crm.base.Presenter;
 import com.teltefen.crm.business.App;
+import com.teltefen.crm.data.model.Shop;
 import com.teltefen.crm.data.model.ShopContact;
 import com.teltefen.crm.di.ComponentModule;
 import com.teltefen.crm.di.CrmComponent;
@@ -111,6 +113,16 @@ public class AddContactsActivity extends BaseActivity implements AddContactsCont
 
     public AddContactsContract.ContactsPresenter getContactsPresenter() {
         return presenter;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 111 is the shop picker that pickShop opens.
+        if (requestCode == 111 && resultCode == RESULT_OK) {
+            Shop shop = data.getParcelableExtra("external_entity");
+            presenter.setShop(shop);
+        }
     }
 
     @Override

@@ -133,6 +133,11 @@ public class AddContactsPresenterImpl extends BasePresenter implements AddContac
     }
 
 
+    public void setShop(Shop shop) {
+        otherContact = shop;
+        view.showShopName(otherContact.getShopBase().getName());
+    }
+
     /**
      * Opens the shop picker for a result with request code 111. Ignored when the shop came with
      * the intent.
