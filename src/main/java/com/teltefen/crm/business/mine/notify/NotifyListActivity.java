@@ -45,10 +45,6 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
 
     private List<NotifyListFragment> fragments;
     private TabLayout.Tab selectedTab;
-    /**
-     * Starts at 0, the first page. onPageSelected keeps it in step.
-     */
-    private int currentPosition = 0;
 
     /**
      * Builds the two tabs and links them to the pager in both directions. loadData calls this only
@@ -74,7 +70,6 @@ public class NotifyListActivity extends BaseActivity implements NotifyListContra
                 // Selecting a tab that is already selected only reports a reselect, so the round
                 // trip between tab and pager ends here.
                 mTabNotify.getTabAt(position).select();
-                currentPosition = position;
             }
         });
     }
